@@ -37,37 +37,37 @@ class UpdateCheckTask(first: Any, extra: Any, callback: Any, k: Int) :
                     // An empty server version also means no update.
                     if (!isInstall && !TextUtils.isEmpty(version)) {
                         Utils.getApp()
-                        var temp = AppUtils.getAppVersionName().split(".")
-                        var temp1 = version.split(".")
+                        var installedParts = AppUtils.getAppVersionName().split(".")
+                        var serverParts = version.split(".")
 
                         // result > 0: installed version is newer, result < 0: server version is newer
-                        val minVerSize = Math.min(temp.size, temp1.size)
+                        val minVerSize = Math.min(installedParts.size, serverParts.size)
                         var result = 0
                         var i = 0
                         while (i < minVerSize) {
                             // Segments must be numeric; anything else throws
                             // NumberFormatException.
-                            result = temp[i].toInt() - temp1[i].toInt()
+                            result = installedParts[i].toInt() - serverParts[i].toInt()
                             if (result != 0) break
                             i++
                         }
                         if (result == 0) {
-                            var j = i
-                            while (j < temp.size) {
-                                if (temp[j].toInt() > 0) {
+                            var installedIndex = i
+                            while (installedIndex < installedParts.size) {
+                                if (installedParts[installedIndex].toInt() > 0) {
                                     result = 1
                                     break
                                 }
-                                j++
+                                installedIndex++
                             }
                             if (result == 0) {
-                                var j1 = i
-                                while (j1 < temp1.size) {
-                                    if (temp1[j1].toInt() > 0) {
+                                var serverIndex = i
+                                while (serverIndex < serverParts.size) {
+                                    if (serverParts[serverIndex].toInt() > 0) {
                                         result = -1
                                         break
                                     }
-                                    j1++
+                                    serverIndex++
                                 }
                             }
                         }
