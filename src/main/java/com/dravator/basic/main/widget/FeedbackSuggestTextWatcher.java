@@ -11,12 +11,12 @@ class FeedbackSuggestTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Shows the current length against 300, for example "12/300". The 300 here only appears in
         // the counter. Nothing in this watcher stops longer input.
         suggestDialog.lengthText.setText(String.format("%d/%d", charSequence.length(), 300));
