@@ -15,8 +15,8 @@ public final class BeansDetailPickerListener implements OnOptionsSelectListener,
     }
 
     @Override
-    public void onOptionsSelect(int i, int i2, int i3, View v) {
-        BeansDetailActivity.dispatchTypeSelected(target, i, i2, i3);
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        BeansDetailActivity.dispatchTypeSelected(target, options1, options2, options3);
     }
 
     @Override

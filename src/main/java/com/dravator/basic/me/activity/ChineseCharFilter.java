@@ -9,17 +9,17 @@ import android.text.Spanned;
 public final class ChineseCharFilter implements InputFilter {
     public final int type;
 
-    public ChineseCharFilter(int i) {
-        this.type = i;
+    public ChineseCharFilter(int type) {
+        this.type = type;
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         switch (this.type) {
             default:
                 // reject the input if it contains Chinese characters or full-width punctuation
-                for (; i < i2; i++) {
-                    Character.UnicodeBlock block = Character.UnicodeBlock.of(charSequence.charAt(i));
+                for (; start < end; start++) {
+                    Character.UnicodeBlock block = Character.UnicodeBlock.of(source.charAt(start));
                     if (block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
                             || block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS
                             || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A

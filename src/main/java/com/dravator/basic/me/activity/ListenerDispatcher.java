@@ -13,9 +13,9 @@ public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.
     // selects which handler is called and how target is cast
     public final int type;
 
-    public ListenerDispatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ListenerDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -33,29 +33,29 @@ public final class ListenerDispatcher implements PrivacyUtil.Callback, RangeBar.
     }
 
     @Override
-    public void onResult(boolean z) {
-        // When z is true the plain page opens. When it is false, the site query parameter is
+    public void onResult(boolean plain) {
+        // When plain is true the plain page opens. When it is false, the site query parameter is
         // appended.
-        String str = "https://media.newsapp.example/html/privacyStatement.html";
+        String privacyUrl = "https://media.newsapp.example/html/privacyStatement.html";
         switch (this.type) {
             case 0:
-                if (!z) {
-                    str = "https://media.newsapp.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
+                if (!plain) {
+                    privacyUrl = "https://media.newsapp.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
                 }
 
-                ((LoginByPhoneActivity) this.target).openWeb(str);
+                ((LoginByPhoneActivity) this.target).openWeb(privacyUrl);
                 return;
             case 1:
-                String str2 = "https://media.newsapp.example/html/agreement.html";
-                if (!z) {
-                    str2 = "https://media.newsapp.example/html/agreement.html?siteId=YOUR_SITE_ID";
+                String agreementUrl = "https://media.newsapp.example/html/agreement.html";
+                if (!plain) {
+                    agreementUrl = "https://media.newsapp.example/html/agreement.html?siteId=YOUR_SITE_ID";
                 }
 
-                ((LoginByPhoneActivity) this.target).openWeb(str2);
+                ((LoginByPhoneActivity) this.target).openWeb(agreementUrl);
                 return;
-            // For types other than 0 and 1, SettingActivity chooses the page from z.
+            // For types other than 0 and 1, SettingActivity chooses the page from plain.
             default:
-                SettingActivity.dispatchPrivacyWeb((SettingActivity) this.target, z);
+                SettingActivity.dispatchPrivacyWeb((SettingActivity) this.target, plain);
                 return;
         }
     }

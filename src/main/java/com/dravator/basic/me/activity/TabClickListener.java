@@ -15,10 +15,10 @@ public final class TabClickListener implements View.OnClickListener {
     // 1: message tabs
     public final int type;
 
-    public TabClickListener(CommonNavigatorAdapter commonNavigatorAdapter, int i, int i2) {
-        this.type = i2;
+    public TabClickListener(CommonNavigatorAdapter commonNavigatorAdapter, int position, int type) {
+        this.type = type;
         this.adapter = commonNavigatorAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
