@@ -91,9 +91,9 @@ public class JxAuthActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent();
             intent.setComponent(componentName);
             intent.setAction("android.intent.action.VIEW");
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("openid", "openid_12345");
-            intent.putExtras(bundle1);
+            Bundle extras = new Bundle();
+            extras.putString("openid", "openid_12345");
+            intent.putExtras(extras);
             startActivity(intent);
             finish();
         } else if (id == R.id.btn_reject) {
