@@ -29,28 +29,28 @@ public final class BindStreetOrDeptClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BindStreetOrDeptDialog bindStreetOrDeptDialog = this.dialog;
+                BindStreetOrDeptDialog streetDialog = this.dialog;
                 // getClass() throws NullPointerException on a null dialog before any navigation
                 // starts.
-                bindStreetOrDeptDialog.getClass();
-                Bundle bundle = new Bundle();
-                bundle.putString("KEY_ID", this.id);
-                bundle.putString("KEY_TEMPLATE", "TCOM018");
-                bundle.putString("KEY_TITLE", this.context.getString(R.string.select_street));
+                streetDialog.getClass();
+                Bundle streetArgs = new Bundle();
+                streetArgs.putString("KEY_ID", this.id);
+                streetArgs.putString("KEY_TEMPLATE", "TCOM018");
+                streetArgs.putString("KEY_TITLE", this.context.getString(R.string.select_street));
                 // The cast throws ClassCastException unless context is an Activity.
-                ARouterUtils.startActivityForResultWithPath((Activity) this.context, "/me/activity/BindingStreetActivity", bundle, 1);
+                ARouterUtils.startActivityForResultWithPath((Activity) this.context, "/me/activity/BindingStreetActivity", streetArgs, 1);
                 // Dismissal comes after navigation, so a failed cast leaves the dialog open.
-                bindStreetOrDeptDialog.dismiss();
+                streetDialog.dismiss();
                 return;
             default:
-                BindStreetOrDeptDialog bindStreetOrDeptDialog2 = this.dialog;
-                bindStreetOrDeptDialog2.getClass();
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("KEY_ID", this.id);
-                bundle2.putString("KEY_TITLE", this.context.getString(R.string.select_dept));
-                bundle2.putString("KEY_TEMPLATE", "TCOM019");
-                ARouterUtils.startActivityForResultWithPath((Activity) this.context, "/me/activity/BindingStreetActivity", bundle2, 1);
-                bindStreetOrDeptDialog2.dismiss();
+                BindStreetOrDeptDialog deptDialog = this.dialog;
+                deptDialog.getClass();
+                Bundle deptArgs = new Bundle();
+                deptArgs.putString("KEY_ID", this.id);
+                deptArgs.putString("KEY_TITLE", this.context.getString(R.string.select_dept));
+                deptArgs.putString("KEY_TEMPLATE", "TCOM019");
+                ARouterUtils.startActivityForResultWithPath((Activity) this.context, "/me/activity/BindingStreetActivity", deptArgs, 1);
+                deptDialog.dismiss();
                 return;
         }
     }
