@@ -35,8 +35,8 @@ public class CqljPolicyActivity extends BaseTitleActivity<ActivityCqljPolicyBind
             }
         });
         // All launch extras are forwarded unchanged to the fragment.
-        Bundle bundle1 = getIntent().getExtras();
-        CqljPolicyFragment fragment = (CqljPolicyFragment) ARouter.getInstance().build("/news/fragment/CqljPolicyFragment").with(bundle1).navigation();
+        Bundle extras = getIntent().getExtras();
+        CqljPolicyFragment fragment = (CqljPolicyFragment) ARouter.getInstance().build("/news/fragment/CqljPolicyFragment").with(extras).navigation();
         // The fragment is added into fl_root on every call of initWidget.
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_root);
     }
