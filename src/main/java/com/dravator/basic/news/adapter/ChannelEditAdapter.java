@@ -223,9 +223,9 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     label.setCompoundDrawables(null, null, null, null);
                 }
                 // Prefix "+ ". Span 0..1 colors only the plus sign with color_cc.
-                SpannableString str = new SpannableString("+ " + labelSelectionItem.getLabel().getName());
-                str.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_cc)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                label.setText(str);
+                SpannableString plusText = new SpannableString("+ " + labelSelectionItem.getLabel().getName());
+                plusText.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_cc)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                label.setText(plusText);
                 // Selected cells bind this listener class with 1 instead of 0.
                 label.setOnClickListener(new ChannelEditItemClickListener(this, eeds_labelItemUnselectedViewHolder, labelSelectionItem, 0));
                 return;
@@ -254,9 +254,9 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // In edit mode the name gets a "× " prefix, and only the cross takes color_cc.
                 // Outside edit mode the plain name is shown.
                 if (editMode) {
-                    SpannableString str2 = new SpannableString("\u00D7 " + labelSelectionItem.getLabel().getName());
-                    str2.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_cc)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    label2.setText(str2);
+                    SpannableString crossText = new SpannableString("\u00D7 " + labelSelectionItem.getLabel().getName());
+                    crossText.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_cc)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    label2.setText(crossText);
                 } else {
                     label2.setText(labelSelectionItem.getLabel().getName());
                 }
@@ -382,27 +382,27 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void dispatchEditFinish() {
         if (editFragment != null) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            ArrayList arrayList3 = new ArrayList();
-            ArrayList arrayList4 = new ArrayList();
-            for (Object obj : items) {
-                LabelSelectionItem item = (LabelSelectionItem) obj;
+            ArrayList mySelectedLabels = new ArrayList();
+            ArrayList unselectedLabels = new ArrayList();
+            ArrayList alwaysSelectedLabels = new ArrayList();
+            ArrayList expandLocalLabels = new ArrayList();
+            for (Object element : items) {
+                LabelSelectionItem item = (LabelSelectionItem) element;
                 if (item.getItemType() == 2) {
                     ChannelBean label = item.getLabel();
                     label.setIsDefaultSub(1);
-                    arrayList.add(label);
+                    mySelectedLabels.add(label);
                 } else if (item.getItemType() == 1) {
                     item.getLabel().setIsDefaultSub(0);
-                    arrayList2.add(item.getLabel());
+                    unselectedLabels.add(item.getLabel());
                 } else if (item.getItemType() == 11) {
                     item.getLabel().setIsDefaultSub(0);
-                    arrayList4.add(item.getLabel());
+                    expandLocalLabels.add(item.getLabel());
                 } else if (item.getItemType() == 5) {
-                    arrayList3.add(item.getLabel());
+                    alwaysSelectedLabels.add(item.getLabel());
                 }
             }
-            editFragment.onEditFinish(arrayList, arrayList2, arrayList3, arrayList4);
+            editFragment.onEditFinish(mySelectedLabels, unselectedLabels, alwaysSelectedLabels, expandLocalLabels);
         }
     }
 }
