@@ -16,10 +16,10 @@ public final class CommentActionListener implements CommentView.IClickListener, 
     public final Object owner;
     public final Object payload;
 
-    public CommentActionListener(int i, Object obj, Object obj2) {
-        this.index = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public CommentActionListener(int index, Object owner, Object payload) {
+        this.index = index;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     /**

@@ -15,10 +15,10 @@ class `VideoSingleActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = `object` as? VideoSingleActivity
             ?: throw IllegalStateException("The target that needs to be injected must be VideoSingleActivity, please check your code!")
-        val intent: Intent?
-        intent = substitute.intent
-        if (null != intent) {
-            val bundle = intent.extras
+        val videoUrlIntent: Intent?
+        videoUrlIntent = substitute.intent
+        if (null != videoUrlIntent) {
+            val bundle = videoUrlIntent.extras
             if (null != bundle) {
                 // The key must be present and its value non-null before the field is overwritten.
                 if (bundle.containsKey("videoUrl")) {
@@ -29,10 +29,10 @@ class `VideoSingleActivity$$ARouter$$Autowired` : ISyringe {
                 }
             }
         }
-        val intent1: Intent?
-        intent1 = substitute.intent
-        if (null != intent1) {
-            val bundle = intent1.extras
+        val videoImgIntent: Intent?
+        videoImgIntent = substitute.intent
+        if (null != videoImgIntent) {
+            val bundle = videoImgIntent.extras
             if (null != bundle) {
                 if (bundle.containsKey("videoImg")) {
                     val videoImg = bundle.getString("videoImg")
@@ -42,10 +42,10 @@ class `VideoSingleActivity$$ARouter$$Autowired` : ISyringe {
                 }
             }
         }
-        val intent2: Intent?
-        intent2 = substitute.intent
-        if (null != intent2) {
-            val bundle = intent2.extras
+        val showSmallIntent: Intent?
+        showSmallIntent = substitute.intent
+        if (null != showSmallIntent) {
+            val bundle = showSmallIntent.extras
             if (null != bundle) {
                 // A missing showSmall key, or a value that is not a boolean, keeps the field's
                 // current value.

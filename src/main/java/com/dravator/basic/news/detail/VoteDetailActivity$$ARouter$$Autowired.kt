@@ -15,10 +15,10 @@ class `VoteDetailActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = `object` as? VoteDetailActivity
             ?: throw IllegalStateException("The target that needs to be injected must be VoteDetailActivity, please check your code!")
-        val intent: Intent?
-        intent = substitute.intent
-        if (null != intent) {
-            val bundle = intent.extras
+        val contentIdIntent: Intent?
+        contentIdIntent = substitute.intent
+        if (null != contentIdIntent) {
+            val bundle = contentIdIntent.extras
             if (null != bundle) {
                 // contentId is assigned only when the key is present and its value is non-null.
                 if (bundle.containsKey("contentId")) {
@@ -29,20 +29,20 @@ class `VoteDetailActivity$$ARouter$$Autowired` : ISyringe {
                 }
             }
         }
-        val intent1: Intent?
-        intent1 = substitute.intent
-        if (null != intent1) {
-            val bundle = intent1.extras
+        val contentTypeIntent: Intent?
+        contentTypeIntent = substitute.intent
+        if (null != contentTypeIntent) {
+            val bundle = contentTypeIntent.extras
             if (null != bundle) {
                 // A missing contentType, or a value that is not an int, keeps the current value, 0
                 // by default.
                 substitute.contentType = bundle.getInt("contentType", substitute.contentType)
             }
         }
-        val intent2: Intent?
-        intent2 = substitute.intent
-        if (null != intent2) {
-            val bundle = intent2.extras
+        val webUrlIntent: Intent?
+        webUrlIntent = substitute.intent
+        if (null != webUrlIntent) {
+            val bundle = webUrlIntent.extras
             if (null != bundle) {
                 if (bundle.containsKey("webUrl")) {
                     val webUrl = bundle.getString("webUrl")

@@ -52,12 +52,12 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
         // other value adds no fragment and leaves contentFrame empty.
         when (contentType) {
             8, 1 -> {//投票
-                val bundle1 = Bundle()
-                bundle1.putString("contentId", contentId)
-                bundle1.putInt("contentType", contentType)
+                val args = Bundle()
+                args.putString("contentId", contentId)
+                args.putInt("contentType", contentType)
                 // The URL is handed on under "contentUrl", not "webUrl".
-                bundle1.putString("contentUrl", webUrl)
-                val fragment = ARouter.getInstance().build("/news/VoteDetailFragment").with(bundle1).navigation()
+                args.putString("contentUrl", webUrl)
+                val fragment = ARouter.getInstance().build("/news/VoteDetailFragment").with(args).navigation()
                 // The cast throws if navigation() returns null or another type.
                 voteDetailFragment = fragment as VoteDetailFragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -65,22 +65,22 @@ class VoteDetailActivity : BaseActivity<BasePresenter<*>>() {
                 fragmentTransaction.commitAllowingStateLoss()
             }
             9, 2 -> {//入围单位
-                val bundle2 = Bundle()
-                bundle2.putString("contentId", contentId)
-                bundle2.putInt("contentType", contentType)
-                bundle2.putString("contentUrl", webUrl)
-                val fragment = ARouter.getInstance().build("/news/EntryDetailFragment").with(bundle2).navigation()
+                val args = Bundle()
+                args.putString("contentId", contentId)
+                args.putInt("contentType", contentType)
+                args.putString("contentUrl", webUrl)
+                val fragment = ARouter.getInstance().build("/news/EntryDetailFragment").with(args).navigation()
                 entryDetailFragment = fragment as EntryDetailFragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.replace(R.id.contentFrame, fragment, null)
                 fragmentTransaction.commitAllowingStateLoss()
             }
             10, 3 -> {//调查
-                val bundle2 = Bundle()
-                bundle2.putString("contentId", contentId)
-                bundle2.putInt("contentType", contentType)
-                bundle2.putString("contentUrl", webUrl)
-                val fragment = ARouter.getInstance().build("/news/SurveyDetailFragment").with(bundle2).navigation()
+                val args = Bundle()
+                args.putString("contentId", contentId)
+                args.putInt("contentType", contentType)
+                args.putString("contentUrl", webUrl)
+                val fragment = ARouter.getInstance().build("/news/SurveyDetailFragment").with(args).navigation()
                 surveyDetailFragment = fragment as SurveyDetailFragment
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.replace(R.id.contentFrame, fragment, null)
