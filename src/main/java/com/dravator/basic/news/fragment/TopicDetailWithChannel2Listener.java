@@ -31,7 +31,7 @@ public final class TopicDetailWithChannel2Listener implements OnRefreshListener,
     }
 
     @Override
-    public void onScrollChange(NestedScrollView scrollView, int i, int i2, int i3, int i4) {
-        TopicDetailWithChannel2Fragment.handleScrollChange(this.fragment, scrollView, i, i2, i3, i4);
+    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        TopicDetailWithChannel2Fragment.handleScrollChange(this.fragment, scrollView, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 }
