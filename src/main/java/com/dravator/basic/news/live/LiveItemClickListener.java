@@ -40,13 +40,13 @@ public final class LiveItemClickListener implements BaseRecyclerAdapter.OnItemCl
             default:
                 LiveRoomFragment liveRoomFragment = (LiveRoomFragment)target;
                 //自定义跳转方式
-                Bundle bundle1 = new Bundle();
+                Bundle extras = new Bundle();
                 // The adapter data must be an ArrayList of Parcelables; the index points into that
                 // picture list, not into the report list.
-                bundle1.putParcelableArrayList("KEY_DATA", (ArrayList<? extends Parcelable>) adapter.getData());
-                bundle1.putInt("photo_index", position);
-                bundle1.putParcelable("live_bean", liveRoomFragment.liveBean);
-                ARouterUtils.navigate(null, bundle1, "/news/LiveReportPictureActivity");
+                extras.putParcelableArrayList("KEY_DATA", (ArrayList<? extends Parcelable>) adapter.getData());
+                extras.putInt("photo_index", position);
+                extras.putParcelable("live_bean", liveRoomFragment.liveBean);
+                ARouterUtils.navigate(null, extras, "/news/LiveReportPictureActivity");
                 break;
         }
     }
