@@ -49,8 +49,8 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     private int type;
 
     // Callbacks used by the click and list listeners of this screen.
-    public static void handleProgramClick(RftVodMoreActivity activity, int i, Object obj, View view) {
-        activity.onProgramClicked(i, obj, view);
+    public static void handleProgramClick(RftVodMoreActivity activity, int position, Object program, View view) {
+        activity.onProgramClicked(position, program, view);
     }
 
     public static void handleRetryClick(RftVodMoreActivity activity, View view) {
@@ -94,9 +94,9 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
      * A program with isLiving equal to 1 opens the live detail screen. All other programs open the
      * VOD detail route that SiteUtil picks for this.type, with the program's fields.
      */
-    private void onProgramClicked(int i, Object obj, View view) {
+    private void onProgramClicked(int position, Object program, View view) {
         Bundle bundle;
-        final ProgramBean programBean = (ProgramBean) obj;
+        final ProgramBean programBean = (ProgramBean) program;
         if (1 == programBean.getIsLiving()) {
             bundle = new Bundle();
             bundle.putString("channelId", programBean.getChannelId());
@@ -204,11 +204,11 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     }
 
     @Override
-    public void handleError(boolean z, String str, int i, String str2) {
-        // Every error shows the message from str2 and sets layout state 1, whatever page was
+    public void handleError(boolean isServerError, String logic, int code, String msg) {
+        // Every error shows the message from msg and sets layout state 1, whatever page was
         // requested.
         this.recyclerView.refreshComplete(this.pageSize);
-        HToast.showToast(str2);
+        HToast.showToast(msg);
         this.emptyLayout.setErrorType(1);
     }
 
