@@ -337,10 +337,10 @@ public class RftProgramVodListHorFragment extends BaseRecyclerViewFragment<Fragm
         // the bundle, so the result handler reads the possibly reordered list back from there.
         BaseActivityExtKt.launchForResult(this, intent, data ->{
             if (data.getResultCode() == Activity.RESULT_OK && data.getData() != null) {
-                Intent intent1 = data.getData();
+                Intent resultIntent = data.getData();
                 ArrayList<VodProgramBean> changedList = VodProgramListParcel.cloneVodPrograms();
                 programListAdapter.setList(changedList);
-                int lastPosition = intent1.getIntExtra("position", 0);
+                int lastPosition = resultIntent.getIntExtra("position", 0);
                 // Computed before the click is replayed, because setOnItemClickChange puts it on
                 // the outgoing event. The replay is posted so the adapter has the new list first.
                 isMoreListClickSameProgram = TextUtils.equals(pid,changedList.get(lastPosition).getId());
