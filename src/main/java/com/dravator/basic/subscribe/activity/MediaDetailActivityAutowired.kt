@@ -11,21 +11,21 @@ class `MediaDetailActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as? MediaDetailActivity
             ?: throw IllegalStateException("The target that needs to be injected must be MediaDetailActivity, please check your code!")
-    val intent = substitute.intent
-    if (null != intent) {
-      val extras = intent.extras
+    val mediaIdIntent = substitute.intent
+    if (null != mediaIdIntent) {
+      val extras = mediaIdIntent.extras
       // mediaId is overwritten only when the extra exists and is non-null. Otherwise the field
       // keeps its current value.
       if (extras != null && extras.containsKey("mediaId")) {
-        val string = extras.getString("mediaId")
-        if (string != null) {
-          substitute.mediaId = string
+        val mediaId = extras.getString("mediaId")
+        if (mediaId != null) {
+          substitute.mediaId = mediaId
         }
       }
     }
-    val intent1 = substitute.intent
-    if (null != intent1) {
-      val extras = intent1.extras
+    val sourceTypeIntent = substitute.intent
+    if (null != sourceTypeIntent) {
+      val extras = sourceTypeIntent.extras
       if (extras != null) {
         // sourceType falls back to its current value, 0 by default, when the extra is absent.
         substitute.sourceType = extras.getInt("sourceType", substitute.sourceType)

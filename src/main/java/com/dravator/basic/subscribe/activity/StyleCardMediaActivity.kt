@@ -92,8 +92,8 @@ class StyleCardMediaActivity : BaseActivity<BasePresenter<*>>() {
 
     private fun setSearchListener() {
         etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Characters up to ' ' are trimmed, so whitespace-only input leaves the clear
                 // button as it was.

@@ -182,8 +182,8 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
          * 添加编辑框监听
          */
         searchkey.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (!TextUtils.isEmpty(searchkey.text.toString().trim { it <= ' ' })) {
                     delete_key.visibility = View.VISIBLE
