@@ -87,9 +87,9 @@ public class MediaChooseAdapter extends RecyclerView.Adapter {
         // Defaults to 1 when there is no service list or no PAIPAI service. Only the first PAIPAI
         // entry is read, and the last rule's value wins. An empty rule list keeps 1.
         if (bean.getServiceList() != null) {
-            for (int i2 = 0; i2 < bean.getServiceList().size(); i2++) {
-                if (TextUtils.equals(bean.getServiceList().get(i2).getCode(), "PAIPAI")) {
-                    List<RuleBean> ruleBeans = bean.getServiceList().get(i2).getRule();
+            for (int serviceIndex = 0; serviceIndex < bean.getServiceList().size(); serviceIndex++) {
+                if (TextUtils.equals(bean.getServiceList().get(serviceIndex).getCode(), "PAIPAI")) {
+                    List<RuleBean> ruleBeans = bean.getServiceList().get(serviceIndex).getRule();
                     for (int k = 0; k < ruleBeans.size(); k++) {
                         isPrivateLetter = ruleBeans.get(k).getValue();
                     }
