@@ -30,31 +30,31 @@ class DelegatingClickListener(
      * takes the else branch.
      */
     override fun onClick(v: View) {
-        val c = target
-        val d1 = argument
+        val targetValue = target
+        val argumentValue = argument
         when (opcode) {
-            1 -> QuestionDetailOnePicHolder.onPicClick(c as QuestionDetailOnePicHolder, d1 as List<*>, v)
+            1 -> QuestionDetailOnePicHolder.onPicClick(targetValue as QuestionDetailOnePicHolder, argumentValue as List<*>, v)
             // The callback gets null right after the settings screen is launched, without waiting
             // for the user to return.
             3 -> {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                (c as Context).startActivity(intent)
-                (d1 as XHLocationManager.OnLocationListener).onLocationResult(null)
+                (targetValue as Context).startActivity(intent)
+                (argumentValue as XHLocationManager.OnLocationListener).onLocationResult(null)
             }
-            5 -> (c as AppListAdapter).onAppClicked(d1 as ResolveInfo, v)
-            6 -> LocationHelper.openLocationSettings(c as AppCompatActivity, d1 as LocationCallback, v)
+            5 -> (targetValue as AppListAdapter).onAppClicked(argumentValue as ResolveInfo, v)
+            6 -> LocationHelper.openLocationSettings(targetValue as AppCompatActivity, argumentValue as LocationCallback, v)
             // Opcode 15 and the else branch differ only in which adapter supplies the context.
             // Both pass false, true.
             15 -> {
-                (c as XYVideoPlayer).startWindowFullscreen(
-                        (d1 as PostListAdapter).context,
+                (targetValue as XYVideoPlayer).startWindowFullscreen(
+                        (argumentValue as PostListAdapter).context,
                         false,
                         true
                 )
             }
             else -> {
-                (c as XYVideoPlayer).startWindowFullscreen(
-                        (d1 as ScPostListAdapter).context, false, true
+                (targetValue as XYVideoPlayer).startWindowFullscreen(
+                        (argumentValue as ScPostListAdapter).context, false, true
                 )
             }
         }

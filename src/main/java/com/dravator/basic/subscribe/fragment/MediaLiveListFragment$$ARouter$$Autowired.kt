@@ -17,15 +17,15 @@ class `MediaLiveListFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as? MediaLiveListFragment
             ?: throw IllegalStateException("The target that needs to be injected must be MediaLiveListFragment, please check your code!")
 
-        val bundle = substitute.arguments
-        if (null != bundle && bundle.containsKey("mChannelCode")) {
-            val data = bundle.getString("mChannelCode")
-            if (null != data) substitute.mChannelCode = data
+        val channelCodeArgs = substitute.arguments
+        if (null != channelCodeArgs && channelCodeArgs.containsKey("mChannelCode")) {
+            val channelCode = channelCodeArgs.getString("mChannelCode")
+            if (null != channelCode) substitute.mChannelCode = channelCode
         }
-        val bundle2 = substitute.arguments
-        if (null != bundle2 && bundle2.containsKey("searchKey")) {
-            val data2 = bundle2.getString("searchKey")
-            if (null != data2) substitute.searchKey = data2
+        val searchKeyArgs = substitute.arguments
+        if (null != searchKeyArgs && searchKeyArgs.containsKey("searchKey")) {
+            val searchKey = searchKeyArgs.getString("searchKey")
+            if (null != searchKey) substitute.searchKey = searchKey
         }
     }
 }
