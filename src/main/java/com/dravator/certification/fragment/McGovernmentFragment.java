@@ -362,15 +362,15 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         et_phone_num.addTextChangedListener(new MyWatcher(et_phone_num, this));
     }
 
-    void pickerSelected(int options1, int option2, int options3, View v) {
+    void pickerSelected(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         province = options1Items.size() > 0
                 ? options1Items.get(options1) : "";
         city = options2Items.size() > 0 && options2Items.get(options1).size() > 0
-                ? options2Items.get(options1).get(option2) : "";
+                ? options2Items.get(options1).get(options2) : "";
         country = options2Items.size() > 0 && options3Items.get(options1).size() > 0
-                && options3Items.get(options1).get(option2).size() > 0
-                ? options3Items.get(options1).get(option2).get(options3) : "";
+                && options3Items.get(options1).get(options2).size() > 0
+                ? options3Items.get(options1).get(options2).get(options3) : "";
         setLocationName();
     }
 
@@ -573,9 +573,9 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
 
     private void sendAuthCode(String msg) {
         //发送验证码
-        MediaSendAuthCodeParams params2 = new MediaSendAuthCodeParams();
-        params2.setPhone(msg);
-        presenter.requestWithParam(params2, MediaSendAuthCodeLogic.class);
+        MediaSendAuthCodeParams sendCodeParams = new MediaSendAuthCodeParams();
+        sendCodeParams.setPhone(msg);
+        presenter.requestWithParam(sendCodeParams, MediaSendAuthCodeLogic.class);
     }
     //endregion
 
