@@ -342,8 +342,8 @@ public class UniServiceImpl implements UniService {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
                 }
             }
         }
