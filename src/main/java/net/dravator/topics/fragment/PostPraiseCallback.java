@@ -28,15 +28,15 @@ public final class PostPraiseCallback implements Function1 {
     public final int position;
 
     /**
-     * The argument order differs from the field order: i is the adapter position and i2 is the
-     * kind.
+     * The argument order differs from the field order: position is the adapter position and kind
+     * comes last.
      */
-    public PostPraiseCallback(PostCommentData data2, Fragment fragment2, BaseQuickAdapter baseQuickAdapter, int i, int i2) {
-        this.kind = i2;
-        this.data = data2;
-        this.fragment = fragment2;
-        this.adapter = baseQuickAdapter;
-        this.position = i;
+    public PostPraiseCallback(PostCommentData data, Fragment fragment, BaseQuickAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PostPraiseCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Result result = (Result) obj;
-                PostCommentData data2 = this.data;
+                PostCommentData commentData = this.data;
                 // Outside kind 0, fragment must be a PostCommentReplyDialog or this cast throws.
                 BaseBottomDialog postCommentReplyDialog = (PostCommentReplyDialog) this.fragment;
                 RecyclerView.Adapter recyclerViewAdapter = this.adapter;
@@ -55,11 +55,11 @@ public final class PostPraiseCallback implements Function1 {
                     // true means the praise was added and false means it was withdrawn; the count
                     // and the local praise record change together.
                     if (((Boolean) ((Result.Success) result).getData()).booleanValue()) {
-                        data2.setPraiseCount(data2.getPraiseCount() + 1);
-                        AppDataBase.getInstance(postCommentReplyDialog.context).postPraiseDao().addPraise(new PostPraiseData(4, data2.getId()));
+                        commentData.setPraiseCount(commentData.getPraiseCount() + 1);
+                        AppDataBase.getInstance(postCommentReplyDialog.context).postPraiseDao().addPraise(new PostPraiseData(4, commentData.getId()));
                     } else {
-                        data2.setPraiseCount(data2.getPraiseCount() - 1);
-                        AppDataBase.getInstance(postCommentReplyDialog.context).postPraiseDao().cancelPraise(new PostPraiseData(4, data2.getId()));
+                        commentData.setPraiseCount(commentData.getPraiseCount() - 1);
+                        AppDataBase.getInstance(postCommentReplyDialog.context).postPraiseDao().cancelPraise(new PostPraiseData(4, commentData.getId()));
                     }
                     // partial-update payload for the praise state of the item
                     recyclerViewAdapter.notifyItemChanged(this.position, 666);
