@@ -79,8 +79,8 @@ public class VoiceUtils {
 
     public static class MySynthesizerListener implements SynthesizerListener {
         @Override
-        public final void onBufferProgress(int i, int i2, int i3, String str) {
-            Logger.logInfo("onBufferProgress:", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+        public final void onBufferProgress(int percent, int beginPos, int endPos, String info) {
+            Logger.logInfo("onBufferProgress:", Integer.valueOf(percent), Integer.valueOf(beginPos), Integer.valueOf(endPos));
         }
 
         @Override
@@ -94,12 +94,12 @@ public class VoiceUtils {
         }
 
         @Override
-        public final void onEvent(int i, int i2, int i3, Bundle bundle) {
+        public final void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
             // Only these two event codes are logged, and every other event is ignored.
-            if (20001 == i) {
+            if (20001 == eventType) {
                 Logger.logDefault("session id =" + bundle.getString("session_id"));
             }
-            if (21001 == i) {
+            if (21001 == eventType) {
                 Logger.logDefault("MscSpeechLog", "buf is =" + bundle.getByteArray("buffer"));
             }
         }
@@ -117,8 +117,8 @@ public class VoiceUtils {
         }
 
         @Override
-        public final void onSpeakProgress(int i, int i2, int i3) {
-            Logger.logInfo("onSpeakProgress:", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+        public final void onSpeakProgress(int percent, int beginPos, int endPos) {
+            Logger.logInfo("onSpeakProgress:", Integer.valueOf(percent), Integer.valueOf(beginPos), Integer.valueOf(endPos));
         }
 
         @Override
