@@ -25,11 +25,11 @@ class RechargeClickHandler(
                 if (binding.tvMoneyInput.isEnabled) {
                     binding.tvMoneyInput.isEnabled = false
                     KeyboardUtils.hideSoftInput(view)
-                    binding.tvConfirm.visibility = 8
-                    binding.ivEdit.visibility = 0
+                    binding.tvConfirm.visibility = View.GONE
+                    binding.ivEdit.visibility = View.VISIBLE
                 } else {
-                    binding.tvConfirm.visibility = 0
-                    binding.ivEdit.visibility = 8
+                    binding.tvConfirm.visibility = View.VISIBLE
+                    binding.ivEdit.visibility = View.GONE
                     binding.tvMoneyInput.isEnabled = true
                     KeyboardUtils.showSoftInput(view)
                     KeyboardUtils.unregisterSoftInputChangedListener(activity.window)

@@ -15,11 +15,11 @@ class RechargeFocusChangeListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             activity.checkInputMoney(binding)
-            binding.tvConfirm.visibility = 8
-            binding.ivEdit.visibility = 0
+            binding.tvConfirm.visibility = View.GONE
+            binding.ivEdit.visibility = View.VISIBLE
             return
         }
-        binding.tvConfirm.visibility = 0
-        binding.ivEdit.visibility = 8
+        binding.tvConfirm.visibility = View.VISIBLE
+        binding.ivEdit.visibility = View.GONE
     }
 }

@@ -70,7 +70,7 @@ public class PictureAdjustFragment extends Fragment implements View.OnClickListe
             styleLabel(this.brightnessView, R.drawable.icon_picture_edit_adjust_gray_brightness, true);
             styleLabel(this.saturationView, R.drawable.icon_picture_edit_adjust_gray_saturation, true);
             styleLabel(this.contrastView, R.drawable.icon_picture_edit_adjust_gray_contrast, true);
-            this.seekBarContainer.setVisibility(8);
+            this.seekBarContainer.setVisibility(View.GONE);
             // 127 becomes the stored start value for all three sliders.
             this.seekBar.setProgress(127);
             this.saturationProgress = 127;
@@ -103,7 +103,7 @@ public class PictureAdjustFragment extends Fragment implements View.OnClickListe
                 styleLabel(this.brightnessView, R.drawable.icon_picture_edit_adjust_gray_brightness, true);
                 styleLabel(this.saturationView, R.drawable.icon_picture_edit_adjust_saturation, false);
                 styleLabel(this.contrastView, R.drawable.icon_picture_edit_adjust_gray_contrast, true);
-                this.seekBarContainer.setVisibility(0);
+                this.seekBarContainer.setVisibility(View.VISIBLE);
                 return;
             }
             // Any other mode only records adjustMode. Labels and seek bar stay as they were.
@@ -113,13 +113,13 @@ public class PictureAdjustFragment extends Fragment implements View.OnClickListe
             styleLabel(this.brightnessView, R.drawable.icon_picture_edit_adjust_gray_brightness, true);
             styleLabel(this.saturationView, R.drawable.icon_picture_edit_adjust_gray_saturation, true);
             styleLabel(this.contrastView, R.drawable.icon_picture_edit_adjust_contrast, false);
-            this.seekBarContainer.setVisibility(0);
+            this.seekBarContainer.setVisibility(View.VISIBLE);
             return;
         }
         styleLabel(this.brightnessView, R.drawable.icon_picture_edit_adjust_brightness, false);
         styleLabel(this.saturationView, R.drawable.icon_picture_edit_adjust_gray_saturation, true);
         styleLabel(this.contrastView, R.drawable.icon_picture_edit_adjust_gray_contrast, true);
-        this.seekBarContainer.setVisibility(0);
+        this.seekBarContainer.setVisibility(View.VISIBLE);
     }
 
     @Override // android.view.View.OnClickListener

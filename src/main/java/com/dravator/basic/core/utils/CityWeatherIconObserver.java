@@ -39,7 +39,7 @@ class CityWeatherIconObserver implements Observer<WeatherHFData> {
         if (bean != null) {
             // Becomes visible as soon as a body arrives. If "now" is null the view stays visible
             // with its previous image. A null body changes nothing.
-            this.imageView.setVisibility(0);
+            this.imageView.setVisibility(View.VISIBLE);
             WeatherHFData.NowBean now = bean.getNow();
             if (now != null) {
                 Bitmap bitmap;
@@ -88,7 +88,7 @@ class CityWeatherIconObserver implements Observer<WeatherHFData> {
     @Override
     public void onError(Throwable e) {
         // On failure the slot is removed from layout (GONE), not just hidden.
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override

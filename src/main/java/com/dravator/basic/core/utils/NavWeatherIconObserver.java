@@ -1,6 +1,7 @@
 package com.dravator.basic.core.utils;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -32,7 +33,7 @@ class NavWeatherIconObserver implements Observer<WeatherHFData> {
     @Override
     public void onNext(WeatherHFData bean) {
         if (bean != null) {
-            this.imageView.setVisibility(0);
+            this.imageView.setVisibility(View.VISIBLE);
             if (this.navBean != null) {
                 // The name is overwritten before "now" is checked, so it changes even when no icon
                 // is drawn.
@@ -73,7 +74,7 @@ class NavWeatherIconObserver implements Observer<WeatherHFData> {
     @Override
     public void onError(Throwable e) {
         // On failure the slot is removed from layout (GONE).
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override

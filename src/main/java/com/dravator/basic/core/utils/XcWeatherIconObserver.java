@@ -2,6 +2,7 @@ package com.dravator.basic.core.utils;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -34,7 +35,7 @@ class XcWeatherIconObserver implements Observer<WeatherTCData> {
                 if (data.getFcst_type() == 2) {
                     String fcstText = data.getFcst_text();
                     if (TextUtils.isEmpty(fcstText)) {
-                        this.imageView.setVisibility(8);
+                        this.imageView.setVisibility(View.GONE);
                         return;
                     }
                     try {
@@ -86,19 +87,19 @@ class XcWeatherIconObserver implements Observer<WeatherTCData> {
                         e.getMessage();
                         // Any parse failure, such as a semicolon appearing before the colon, hides
                         // the view.
-                        this.imageView.setVisibility(8);
+                        this.imageView.setVisibility(View.GONE);
                         return;
                     }
                 }
             }
         }
         // Reached when the code is non-zero or no entry has fcst_type 2.
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(Throwable e) {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override

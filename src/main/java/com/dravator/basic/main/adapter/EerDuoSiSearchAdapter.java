@@ -1,5 +1,6 @@
 package com.dravator.basic.main.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +22,6 @@ public class EerDuoSiSearchAdapter extends BaseQuickAdapter<String, BaseViewHold
         String title = str;
         // Concatenation means a null entry shows as the text null.
         baseViewHolder.setText(R.id.tv_title, "" + title);
-        ((ImageView) baseViewHolder.getView(R.id.iv_cancel)).setVisibility(this.showCancelIcon ? 0 : 8);
+        ((ImageView) baseViewHolder.getView(R.id.iv_cancel)).setVisibility(this.showCancelIcon ? View.VISIBLE : View.GONE);
     }
 }

@@ -56,10 +56,10 @@ public final class GuideDialogClickListener implements View.OnClickListener {
         return;
     case 2:
         Group firstGroup = (Group) this.first;
-        // 8 is View.GONE and 0 is View.VISIBLE, so this swaps which group is shown.
-        firstGroup.setVisibility(8);
+        // This swaps which group is shown.
+        firstGroup.setVisibility(View.GONE);
         Group secondGroup = (Group) second;
-        secondGroup.setVisibility(0);
+        secondGroup.setVisibility(View.VISIBLE);
         return;
     default:
         OlderEntranceDialog dialog = (OlderEntranceDialog) this.first;

@@ -78,7 +78,6 @@ public class RftProgramMoreActivity extends BaseTitleActivity<ActivityRftProgram
         this.titleBar.setTitle(R.string.wholeShow);
         this.titleBar.setLeftBtn(R.drawable.ic_back_black, new MultiClickListener(21, this));
         this.titleBar.setBackgroundColor(this.context.getColor(R.color.login_register_bg));
-        // 8 is View.GONE.
-        this.viewDivider.setVisibility(8);
+        this.viewDivider.setVisibility(View.GONE);
     }
 }

@@ -169,7 +169,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     }
 
     private void initToolbar() {
-        this.left_btn.setVisibility(0);
+        this.left_btn.setVisibility(View.VISIBLE);
         this.left_btn.setImageResource(R.drawable.ic_left_back_black);
         this.left_btn.setOnClickListener(new RftVodMoreClickListener(this, 1));
         if (TextUtils.isEmpty(this.title)) {

@@ -119,7 +119,7 @@ class CompositeCallback(
                 ARouterUtils.openService(holder.activity, serviceBean)
                 return
             }
-        } else if (view.findViewById<View>(R.id.iv_add_img).visibility == 0) {
+        } else if (view.findViewById<View>(R.id.iv_add_img).visibility == View.VISIBLE) {
             val serviceManageActivity = holder.activity as ServiceManageActivity
             val headerData = serviceManageActivity.headerData
             // The limit is 8, or 12 when either site flag holds. A null headerData is treated like
