@@ -1,6 +1,7 @@
 package com.dravator.alionelogin.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,7 +29,7 @@ public class NewAccountLotteryDialog extends AppCompatDialog {
         setCanceledOnTouchOutside(true);
         // A transparent window background means only the layout itself shows, with the screen
         // behind dimmed to 40%.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = 0.4f;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the

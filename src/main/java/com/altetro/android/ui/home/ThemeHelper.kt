@@ -1,6 +1,7 @@
 package com.altetro.android.ui.home
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -208,7 +209,7 @@ class ThemeHelper {
                 }
 
                 Theme.STYLE_INK -> {
-                    viewTopBar.setBackgroundColor(0)
+                    viewTopBar.setBackgroundColor(Color.TRANSPARENT)
                     run {
                         tvCity.setTextColor(ColorUtils.getColor(R.color.white))
                         tvWeather.setTextColor(ColorUtils.getColor(R.color.white))

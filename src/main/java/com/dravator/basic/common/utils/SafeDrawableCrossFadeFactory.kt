@@ -1,6 +1,7 @@
 package com.dravator.basic.common.utils
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -25,7 +26,7 @@ class SafeDrawableCrossFadeFactory(durationMillis: Int) : TransitionFactory<Draw
             // A previous TransitionDrawable is unwrapped to its top layer, index 1 when it has
             // two, so repeated loads do not nest transitions.
             previous = if (previous == null || isInvalidDrawable(previous)) {
-                ColorDrawable(0x00000000)
+                ColorDrawable(Color.TRANSPARENT)
             } else {
                 if (previous is TransitionDrawable) {
                     if (previous.numberOfLayers > 1) {
@@ -40,7 +41,7 @@ class SafeDrawableCrossFadeFactory(durationMillis: Int) : TransitionFactory<Draw
             // The unwrapped layer can itself be null or recycled. In that case the fade starts
             // from a transparent ColorDrawable.
             if (previous == null || isInvalidDrawable(previous)) {
-                previous = ColorDrawable(0x00000000)
+                previous = ColorDrawable(Color.TRANSPARENT)
             }
             val transitionDrawable = SafeTransitionDrawable(arrayOf(previous, current))
             transitionDrawable.isCrossFadeEnabled = true

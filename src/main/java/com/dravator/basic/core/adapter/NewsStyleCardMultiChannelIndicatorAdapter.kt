@@ -94,7 +94,7 @@ class NewsStyleCardMultiChannelIndicatorAdapter(
             ivBack?.background = drawable
             tvName.paint.isFakeBoldText = false
             tvName.setTextColor(context.getColor(R.color.black_80))
-            ivIcon.setColorFilter(0)
+            ivIcon.setColorFilter(Color.TRANSPARENT)
         }
         // textSize is read as dip. A string that fails to parse falls back to 12 dip, so a bad
         // value never crashes the bind.
@@ -138,7 +138,7 @@ class NewsStyleCardMultiChannelIndicatorAdapter(
                 appThemeColor
             )
         } else {
-            ivIcon.setColorFilter(0)
+            ivIcon.setColorFilter(Color.TRANSPARENT)
         }
     }
 
@@ -167,7 +167,7 @@ class NewsStyleCardMultiChannelIndicatorAdapter(
                 ivBack?.background = drawable
                 tvName.paint.isFakeBoldText = false
                 tvName.setTextColor(context.getColor(R.color.black_80))
-                ivIcon.setColorFilter(0)
+                ivIcon.setColorFilter(Color.TRANSPARENT)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dravator.basic.core.holder;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -394,7 +395,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         }
         // Replaces any earlier tint on this recycled ImageView with a fully transparent one, so
         // the label bitmap keeps its own colors.
-        imageView.setColorFilter(0);
+        imageView.setColorFilter(Color.TRANSPARENT);
 
         Bitmap bitmap = LayoutToDrawableUtil.viewToBitmap(topicView);
         imageView.setImageBitmap(bitmap);

@@ -1,6 +1,7 @@
 package com.dravator.basic.core.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,7 @@ public class DividerUtils {
             // context.
             builder = new DividerDecoration.Builder(Utils.getAppContext());
             builder.setHeight(R.dimen.list_item_card_divider);
-            builder.setColor(0);
+            builder.setColor(Color.TRANSPARENT);
             builder.setDrawFirstTop(true);
             return builder.build();
         }

@@ -1,6 +1,7 @@
 package com.dravator.basic.core.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ class XcWeatherIconObserver implements Observer<WeatherTCData> {
                         this.imageView.setLayoutParams(layoutParams);
                         this.imageView.setImageBitmap(bitmap);
                         // A transparent SRC_ATOP tint leaves the icon's own colours showing.
-                        this.imageView.setColorFilter(0);
+                        this.imageView.setColorFilter(Color.TRANSPARENT);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -589,7 +590,7 @@ class EerDuoSiSearchActivity : BaseActivity<com.dravator.basic.dao.presenter.Bas
                 val appThemeColor = AppThemeInstance.getInstance().appThemeColor
                 val dialog = CommonDialog.Builder(this).dialog
                 dialog.content = "是否清空搜索历史"
-                dialog.cancelColor = -16777216
+                dialog.cancelColor = Color.BLACK
                 dialog.confirmColor = appThemeColor
                 dialog.cancelText = "取消"
                 dialog.confirmText = "确认"

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -129,8 +130,8 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     private void initRefreshLayout() {
         viewBinding.refreshLayoutLeft.setEnableAutoLoadMore(true);
         ClassicsFooter mClassicFooter = new ClassicsFooter(context);
-        mClassicFooter.setPrimaryColor(0);
-        mClassicFooter.setAccentColor(0);
+        mClassicFooter.setPrimaryColor(Color.TRANSPARENT);
+        mClassicFooter.setAccentColor(Color.TRANSPARENT);
         viewBinding.refreshLayoutLeft.setRefreshFooter(mClassicFooter);
         viewBinding.refreshLayoutLeft.setEnableLoadMoreWhenContentNotFull(false);
         viewBinding.refreshLayoutRight.setEnableLoadMoreWhenContentNotFull(false);

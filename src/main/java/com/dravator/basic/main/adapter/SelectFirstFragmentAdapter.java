@@ -1,5 +1,6 @@
 package com.dravator.basic.main.adapter;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public class SelectFirstFragmentAdapter extends BaseQuickAdapter<SelectFragmentB
             }
         } else {
             cardView.setStrokeColor(getContext().getResources().getColor(R.color.gray_e5e5e5));
-            selectIcon.setColorFilter(0);
+            selectIcon.setColorFilter(Color.TRANSPARENT);
             selectIcon.setImageResource(R.mipmap.ic_unselected_circle);
         }
         holder.itemView.setOnClickListener(v -> {

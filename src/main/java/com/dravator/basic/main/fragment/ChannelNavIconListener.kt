@@ -30,8 +30,8 @@ internal class ChannelNavIconListener(
         isFirstResource: Boolean
     ): Boolean {
         titleView.setText("")
-        titleView.setSelectedColor(0)
-        titleView.setNormalColor(0)
+        titleView.setSelectedColor(Color.TRANSPARENT)
+        titleView.setNormalColor(Color.TRANSPARENT)
         var drawable: Drawable? = null
         // On failure a bundled icon is picked by alias. Any other alias ends with empty text and
         // no image.
@@ -57,8 +57,8 @@ internal class ChannelNavIconListener(
         isFirstResource: Boolean
     ): Boolean {
         titleView.setText("")
-        titleView.setSelectedColor(0)
-        titleView.setNormalColor(0)
+        titleView.setSelectedColor(Color.TRANSPARENT)
+        titleView.setNormalColor(Color.TRANSPARENT)
         titleView.setDrawableRight(resource)
         if (AppThemeInstance.getInstance().isSpecialMode) {
             // Throws if Glide reports success with a null drawable.

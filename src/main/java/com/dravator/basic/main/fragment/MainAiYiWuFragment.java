@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -215,17 +216,17 @@ public class MainAiYiWuFragment extends MainFragment {
         searchKeyword = customTitleBar.searchTextView;
         searchKeyword.setTextSize(14);
         if (AppThemeInstance.getInstance().isFestive()) {
-            // -1 is opaque white as an ARGB int. 0 below is fully transparent, so the icons keep
+            // The festive icons are tinted white. The transparent filter below lets the icons keep
             // their own colours.
-            ivScan.setColorFilter(-1);
-            customTitleBar.rightIcon1.setColorFilter(-1);
+            ivScan.setColorFilter(Color.WHITE);
+            customTitleBar.rightIcon1.setColorFilter(Color.WHITE);
             DynamicUtil.setImageFromName(ivHomeBg,"icon_home_festive_bg.png");
             searchKeyword.setTextColor(context.getColor(R.color.white_p60));
             customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.white_p80));
             searchContainer.setBackground(ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_white30));
         } else {
-            ivScan.setColorFilter(0);
-            customTitleBar.rightIcon1.setColorFilter(0);
+            ivScan.setColorFilter(Color.TRANSPARENT);
+            customTitleBar.rightIcon1.setColorFilter(Color.TRANSPARENT);
             DynamicUtil.setImageFromName(ivHomeBg,"icon_home_bg.png");
             searchKeyword.setTextColor(context.getColor(R.color.black_60));
             customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.theme_first_text_color));
@@ -347,11 +348,11 @@ public class MainAiYiWuFragment extends MainFragment {
         super.handleChannelPageChange(position);
         ChannelBean item = channelDataList.get(position);
         if (item.getIndex() == 0 || TextUtils.equals("live", item.getSourceType())) {
-            // Color 0 (transparent) lets the page background show through for the first channel
-            // and for live channels. Every other channel gets white (-1).
-            viewPager.setBackgroundColor(0);
+            // A transparent background lets the page background show through for the first channel
+            // and for live channels. Every other channel gets white.
+            viewPager.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            viewPager.setBackgroundColor(-1);
+            viewPager.setBackgroundColor(Color.WHITE);
         }
     }
 

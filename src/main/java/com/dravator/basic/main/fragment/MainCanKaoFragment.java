@@ -264,7 +264,7 @@ public class MainCanKaoFragment extends MainFragment {
 
                 ckSearch.setImageResource(R.mipmap.main_icon_search);
                 ckChannel.setColorFilter(context.getColor(R.color.color_theme_red));
-                ckLogo.setColorFilter(0);
+                ckLogo.setColorFilter(Color.TRANSPARENT);
             }
             customTitleBar.rightLayout2.setVisibility(View.VISIBLE);
 

@@ -118,7 +118,7 @@ public class MainDGFragment extends SecondFloorFragment {
             customTitleBar.searchBoxIcon.setColorFilter(context.getColor(R.color.black_30));
             customTitleBar.middleLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_card);
             customTitleBar.searchTextView.setTextColor(context.getColor(R.color.black_30));
-            customTitleBar.titleBarBgLayer.setBackgroundColor(0);
+            customTitleBar.titleBarBgLayer.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

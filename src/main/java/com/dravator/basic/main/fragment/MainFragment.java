@@ -377,7 +377,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         customTitleBar.setTopHeight(49);
         // A fully transparent filter colour leaves the icon untinted, undoing the white tint set
         // on selection.
-        customTitleBar.addChannelIcon.setColorFilter(0);
+        customTitleBar.addChannelIcon.setColorFilter(Color.TRANSPARENT);
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(getMagicNavigator());
         magicIndicator.setNavigator(commonNavigator);
@@ -1847,7 +1847,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (toolbarPop == null) {
             toolbarPop = new CommonHomeToolbarPop(context, mNewsFrag);
             toolbarPop.setAlignBackground(true);
-            toolbarPop.setBackgroundColor(0);
+            toolbarPop.setBackgroundColor(Color.TRANSPARENT);
             toolbarPop.setOnDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

@@ -166,11 +166,11 @@ class MainJXXWFragment : MainFragment() {
                 customTitleBar.setBackgroundColor(Color.WHITE)
                 customTitleBar.searchBoxIcon.setColorFilter(Color.BLACK)
                 customTitleBar.rightIcon2.setColorFilter(appColor)
-                customTitleBar.navIcon1.setColorFilter(0)
-                // A colour of 0 leaves the icon with no visible tint, so a logged-in user's icon
+                customTitleBar.navIcon1.setColorFilter(Color.TRANSPARENT)
+                // A transparent colour leaves the icon with no visible tint, so a logged-in user's icon
                 // keeps its own colours in both bar styles.
                 if (UserCache.getInstance().isLogin) {
-                    jxMe.setColorFilter(0)
+                    jxMe.setColorFilter(Color.TRANSPARENT)
                 } else {
                     jxMe.setColorFilter(Color.BLACK)
                 }
@@ -185,7 +185,7 @@ class MainJXXWFragment : MainFragment() {
                 customTitleBar.rightIcon2.setColorFilter(Color.WHITE)
                 customTitleBar.searchTextView.setTextColor(Color.WHITE)
                 if (UserCache.getInstance().isLogin) {
-                    jxMe.setColorFilter(0)
+                    jxMe.setColorFilter(Color.TRANSPARENT)
                 } else {
                     jxMe.setColorFilter(Color.WHITE)
                 }
@@ -303,7 +303,7 @@ class MainJXXWFragment : MainFragment() {
         super.onLoginChangedEvent(event)
         UserCache.getInstance().run {
             if (isLogin) {
-                jxMe.setColorFilter(0)
+                jxMe.setColorFilter(Color.TRANSPARENT)
             } else {
                 jxMe.setColorFilter(Color.WHITE)
             }
@@ -510,7 +510,7 @@ class MainJXXWFragment : MainFragment() {
             Glide.with(context).load(R.mipmap.main_icon_search_white).into(titleBar.searchBoxIcon)
             jxMe = titleBar.rightIcon1
             if (UserCache.getInstance().isLogin) {
-                jxMe.setColorFilter(0)
+                jxMe.setColorFilter(Color.TRANSPARENT)
             } else {
                 jxMe.setColorFilter(Color.WHITE)
             }

@@ -89,11 +89,11 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     @Override
     public void switchNormalState() {
         super.switchNormalState();
-        // A colour filter of 0 is fully transparent, so the icons show in their own colours again.
-        jxLogo.setColorFilter(0);
-        jxChannel.setColorFilter(0);
+        // A fully transparent colour filter lets the icons show in their own colours again.
+        jxLogo.setColorFilter(Color.TRANSPARENT);
+        jxChannel.setColorFilter(Color.TRANSPARENT);
         // jxMe is cleared whatever the login state, unlike in the white state.
-        jxMe.setColorFilter(0);
+        jxMe.setColorFilter(Color.TRANSPARENT);
         TopNavFont topNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
         Drawable drawable = ResourceUtil.getDrawableById(context, R.drawable.shape_nav_top_search_bg_corner30);
         // Night mode uses a fixed search background, while otherwise the colour string comes from
@@ -130,9 +130,9 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     @Override
     public void scrollWhiteState(float offset) {
         super.scrollWhiteState(offset);
-        // iconColor moves between Color.WHITE and 0. A filter of 0 matches what switchNormalState
+        // iconColor moves between Color.WHITE and Color.TRANSPARENT. A transparent filter matches what switchNormalState
         // sets, so both ends of the scroll line up with the two states.
-        int iconColor = ColorUtil.blendColor(offset, Color.WHITE, 0);
+        int iconColor = ColorUtil.blendColor(offset, Color.WHITE, Color.TRANSPARENT);
         jxLogo.setColorFilter(iconColor);
         jxChannel.setColorFilter(iconColor);
         // When logged in, jxMe is never tinted by scrolling, so it keeps its own colours.
@@ -174,6 +174,6 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         if (!UserCache.getInstance().isLogin() && whiteBackAlpha == 0)
             jxMe.setColorFilter(Color.WHITE);
         else if (UserCache.getInstance().isLogin())
-            jxMe.setColorFilter(0);
+            jxMe.setColorFilter(Color.TRANSPARENT);
     }
 }

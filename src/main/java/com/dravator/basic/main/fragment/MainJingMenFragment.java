@@ -216,7 +216,7 @@ public class MainJingMenFragment extends MainFragment {
         customTitleBar.titleBarBgLayer.setVisibility(View.VISIBLE);
         customTitleBar.rootLayout.setVisibility(View.VISIBLE);
         customTitleBar.navIcon1.setVisibility(View.GONE);
-        customTitleBar.navIcon1.setColorFilter(0);
+        customTitleBar.navIcon1.setColorFilter(Color.TRANSPARENT);
         magicIndicator = customTitleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
         if (AppThemeInstance.getInstance().isFestive()) {

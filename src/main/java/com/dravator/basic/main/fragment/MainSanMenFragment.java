@@ -41,10 +41,10 @@ public class MainSanMenFragment extends MiddleWidthIndicatorMainFragment {
 
     @Override
     public void applyFestiveTitleBarStyle() {
-        // Color 0 is fully transparent, so this replaces any festive tint on the title icon and
+        // A fully transparent filter replaces any festive tint on the title icon and
         // lets the icon keep its own colors.
         if (customTitleBar != null && customTitleBar.middleIcon != null) {
-            customTitleBar.middleIcon.setColorFilter(0);
+            customTitleBar.middleIcon.setColorFilter(Color.TRANSPARENT);
         }
     }
 

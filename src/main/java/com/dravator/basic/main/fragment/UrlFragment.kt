@@ -324,7 +324,7 @@ open class UrlFragment : BaseWebViewFragment() {
                     )
                     contentView.setText(spannableString)
                     contentView.movementMethod = LinkMovementMethod.getInstance()
-                    contentView.highlightColor = 0
+                    contentView.highlightColor = Color.TRANSPARENT
                 }
             }
             // This must be assigned before showDialog() because onShow reads webPrivacyDialog with

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.shortvideo
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -383,7 +384,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment()
         // Site-specific styling: hide the top mask and make the top bar transparent
         if (TextUtils.equals("SITE_ID_PLACEHOLDER", "SITE_ID_PLACEHOLDER")) {
             viewTopMask?.visibility = View.GONE
-            flTop?.setBackgroundColor(0)
+            flTop?.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

@@ -809,10 +809,10 @@ public class CustomTitleBar extends ConstraintLayout {
         String avatarUrl = UserCache.getInstance().isLogin() ? UserCache.getInstance().getUserInfo().getHeadimg() : null;
         int avatarWidth = DisplayUtil.dp2px(30f);
         // When logged in, the avatar gets a 30 dp square frame, 1 dp padding and a circular
-        // outline, and the placeholder shows until the image loads. A colour filter of 0 clears
+        // outline, and the placeholder shows until the image loads. A transparent colour filter clears
         // any festive tint.
         if (UserCache.getInstance().isLogin()) {
-            avatarIcon.setColorFilter(0);
+            avatarIcon.setColorFilter(Color.TRANSPARENT);
             ViewGroup.LayoutParams layoutParams = avatarIcon.getLayoutParams();
             layoutParams.width = avatarWidth;
             layoutParams.height = avatarWidth;

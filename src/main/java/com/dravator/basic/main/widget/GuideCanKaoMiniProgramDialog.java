@@ -1,6 +1,7 @@
 package com.dravator.basic.main.widget;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class GuideCanKaoMiniProgramDialog extends BaseDialog {
     public final void applyWindowParams(Window window) {
         // A transparent window background lets only the layout's own artwork show, over a screen
         // dimmed to 40 percent.
-        ColorDrawable d = new ColorDrawable(0);
+        ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
         window.setBackgroundDrawable(d);
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = 0.4f;

@@ -675,7 +675,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
 
         } else if (id == R.id.ll_pass_check) {
             val popupArrow = PopupArrow(this)
-            popupArrow.setBackgroundColor(0)
+            popupArrow.setBackgroundColor(Color.TRANSPARENT)
             popupArrow.setAutoMirrorEnable(true)
             val des = getString(R.string.me_login_pass_check_desc)
             val textView = popupArrow.descriptionView

@@ -1,6 +1,7 @@
 package com.dravator.basic.me.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,9 +39,9 @@ public class ChangeMediaPopWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        // Fully transparent background (color 0); with focusable and outside-touchable set above,
+        // Fully transparent background; with focusable and outside-touchable set above,
         // a background drawable lets touches outside dismiss the popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         adapter = new MediaCommonAdapter(context);
         adapter.itemViewType = 501;
         RecyclerView rvChangeMedia = rootView.findViewById(R.id.rv_change_media);

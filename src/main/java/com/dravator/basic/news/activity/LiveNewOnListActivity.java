@@ -1,5 +1,6 @@
 package com.dravator.basic.news.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,8 +37,7 @@ public class LiveNewOnListActivity extends BaseTitleActivity<ActivityLiveOnListB
         if (null != getIntent().getExtras()) {
             title = getIntent().getExtras().getString("title", getString(R.string.on_live));
         }
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        rootView.setBackgroundColor(-1);
+        rootView.setBackgroundColor(Color.WHITE);
 
         titleBar.setLeftBtn(R.drawable.ic_back_black, v -> exitScreen(v));
         titleBar.setTitle(title);

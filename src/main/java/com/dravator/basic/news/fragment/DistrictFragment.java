@@ -483,7 +483,7 @@ public class DistrictFragment extends NewsFragment {
             mPermissionPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mPermissionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             mPermissionPopup.setAnimationStyle(android.R.style.Animation_Dialog);
-            mPermissionPopup.setBackgroundDrawable(new ColorDrawable(0));
+            mPermissionPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPermissionPopup.setTouchable(true);
             mPermissionPopup.setOutsideTouchable(true);
         }

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -88,7 +89,7 @@ mRightBtn.setOnClickListener(v -> onViewClicked(v));
         webView = rootView.findViewById(R.id.webView);
         // A zero color plus a zero-alpha background lets the layout behind the web page show
         // through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         leftBtn.setVisibility(View.VISIBLE);
         rightBtn.setImageResource(R.drawable.ic_share_black);

@@ -3,6 +3,7 @@ package com.dravator.basic.news.fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -364,7 +365,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
         bindView(rootView);
         ARouter.getInstance().inject(this);
         // A transparent WebView background lets the layout behind it show through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         List trustedDomains = ConfigUtils.trustedDomains;
 

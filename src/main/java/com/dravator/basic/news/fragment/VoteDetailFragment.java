@@ -1,5 +1,6 @@
 package com.dravator.basic.news.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -124,9 +125,9 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
         bindView(rootView);
         // webView must be assigned before initData, which loads the URL into it.
         webView = rootView.findViewById(R.id.webView);
-        // Color 0 and background alpha 0 make the web view transparent, so the layout behind it
+        // A transparent colour and background alpha 0 make the web view transparent, so the layout behind it
         // shows through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         leftBtn.setVisibility(View.VISIBLE);
         rightBtn.setImageResource(R.drawable.ic_share_black);

@@ -2,6 +2,7 @@ package com.dravator.basic.rft.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -999,7 +1000,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
 
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight color keeps a tap on the icon from tinting its background.
-        tvContent.setHighlightColor(0);
+        tvContent.setHighlightColor(Color.TRANSPARENT);
         tvContent.setText(spannable);
 
         mPopWindow.setOutsideTouchable(true);

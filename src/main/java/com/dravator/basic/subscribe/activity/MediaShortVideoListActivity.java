@@ -200,7 +200,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void initRecycleView() {
         ClassicsFooter mClassicsFooter = new ClassicsFooter(context);
-        mClassicsFooter.setPrimaryColor(-1);
+        mClassicsFooter.setPrimaryColor(Color.WHITE);
         mClassicsFooter.setAccentColor(Color.BLACK);
         refreshLayout.setRefreshFooter(mClassicsFooter);
         refreshLayout.setEnableScrollContentWhenLoaded(false);

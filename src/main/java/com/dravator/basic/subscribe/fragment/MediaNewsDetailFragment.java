@@ -1,5 +1,6 @@
 package com.dravator.basic.subscribe.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,8 +67,8 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
         super.initWidget(savedInstanceState);
         bindView(rootView);
         webView = rootView.findViewById(R.id.webView);
-        // Colour 0 with alpha 0 makes the web view background fully transparent.
-        webView.setBackgroundColor(0); // 设置背景色
+        // A transparent colour with alpha 0 makes the web view background fully transparent.
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
         activity = getActivity();
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.core.widget.banner;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -136,7 +137,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
             int code = (int) payload;
             // Code 0 clears the mask. Codes 1 and 2 pass 0.1f and 0.2f with the theme color.
             if (code == 0) {
-                mask.setBackgroundColor(0);
+                mask.setBackgroundColor(Color.TRANSPARENT);
             } else if (code == 1) {
                 mask.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 0.1f));
             } else if (code == 2) {

@@ -94,10 +94,9 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         carouselContainer = findViewById(R.id.carouselContainer);
         bottomTitleNumIndicator = findViewById(R.id.bottom_title_num_indicator);
         if (ListStyleUtils.getListStyle2() == 2) {
-            // With list style 2 the header and indicator backgrounds are cleared to transparent
-            // (0).
-            findViewById(R.id.carousel_container).setBackgroundColor(0);
-            bottomTitleNumIndicator.setIndicatorBackground(0);
+            // With list style 2 the header and indicator backgrounds are cleared to transparent.
+            findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
+            bottomTitleNumIndicator.setIndicatorBackground(Color.TRANSPARENT);
         }
         titleStyleSixLayout = findViewById(R.id.rlTitleStyleSix);
         titleStyleSixBg = findViewById(R.id.vTitleStyleSixBg);
@@ -179,14 +178,14 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                             carousel.setCarouselTopMargin(0);
                             carousel.setCarouselBottomMargin(0);
                             carousel.setIndicatorsBottomMargin(8);
-                            findViewById(R.id.carousel_container).setBackgroundColor(0);
+                            findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                             this.carouselAdapter = new CornerCarouselCreator(R.layout.layout_carousel_corner_16_9, data);
                         } else {
                             this.carouselAdapter = new CornerCarouselCreator(data);
                         }
                         carousel.setPages(this.carouselAdapter);
                         if (SiteUtil.isSiteLowerL()) {
-                            findViewById(R.id.carousel_container).setBackgroundColor(0);
+                            findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         }
                         if (SiteUtil.isSiteLowerZ()) {
                             carousel.setIndicatorsGravity(Gravity.BOTTOM | Gravity.START);
@@ -201,7 +200,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                             carousel.setIndicatorsBottomMargin(8);
                             carousel.setIndicatorDrawables(R.drawable.indicator_4_4_corner_1_white40, R.drawable.indicator_12_4_corner_1);
                             carousel.setCarouselBottomMargin(0);
-                            findViewById(R.id.carousel_container).setBackgroundColor(0);
+                            findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         }
                         break;
                     case 4:
@@ -210,7 +209,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         carousel.setPages(this.carouselAdapter);
                         if (SiteUtil.isSiteLowerK()) {
                             ((CornerCarouselCreator) this.carouselAdapter).maxTitleLines = 1;
-                            findViewById(R.id.carousel_container).setBackgroundColor(0);
+                            findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         }
                         break;
                     case 5:
@@ -247,7 +246,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         this.carouselAdapter = new CornerCarouselCreator(data);
                         ((CornerCarouselCreator) this.carouselAdapter).maxTitleLines = 1;
                         carousel.setPages(this.carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 9:
                         View headerView = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel9, carouselContainer);
@@ -263,14 +262,14 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
                         progressRecyclerView = headerView.findViewById(R.id.prlv_progress);
                         progressRecyclerView.configure(data.size(), carousel, 48);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 10:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel10, carouselContainer).findViewById(R.id.carousel);
                         this.carouselAdapter = new CornerCarouselCreator(data);
                         ((CornerCarouselCreator) this.carouselAdapter).maxTitleLines = 2;
                         carousel.setPages(this.carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 11:
                         view = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel11, carouselContainer);
@@ -292,7 +291,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel106, carouselContainer).findViewById(R.id.carousel);
                         this.carouselAdapter = new YWHomeCarouselCreator(R.layout.layout_carousel_yw_home, data);
                         carousel.setPages(this.carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 13:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel13, carouselContainer).findViewById(R.id.carousel);
@@ -303,7 +302,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         } else {
                             carousel.setCarouselTopMargin(4);
                         }
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         // Indicators show only for more than one item; the switch after the cases
                         // applies the same rule again.
                         carousel.setIndicatorsVisibility(data.size() > 1 ? VISIBLE : GONE);
@@ -323,7 +322,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         carousel.setIndicatorsVisibility(GONE);
                         progressRecyclerView = view.findViewById(R.id.prlv_progress);
                         progressRecyclerView.configure(data.size(), carousel, 32);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 107:
                         view = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel_pzh, carouselContainer);
@@ -334,37 +333,37 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         carousel.setIndicatorsVisibility(GONE);
                         progressRecyclerView = view.findViewById(R.id.prlv_progress);
                         progressRecyclerView.configure(data.size(), carousel, 32);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 106:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel106, carouselContainer).findViewById(R.id.carousel);
                         carouselAdapter = new BHHomeCarouselCreator(R.layout.layout_carousel_bh_home, data);
                         carousel.setPages(carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 108:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel107, carouselContainer).findViewById(R.id.carousel);
                         carouselAdapter = new ZWHomeCarouselCreator(R.layout.layout_carousel_zw_home, data);
                         carousel.setPages(carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 101:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel1, carouselContainer).findViewById(R.id.carousel);
                         carouselAdapter = new JXXWHome1CarouselCreator(R.layout.layout_carousel_jxxw_home_1, data);
                         carousel.setPages(carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 102:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel102, carouselContainer).findViewById(R.id.carousel);
                         carouselAdapter = new JXXWHome2CarouselCreator(R.layout.layout_carousel_jxxw_home_2, data);
                         carousel.setPages(carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 103:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel1, carouselContainer).findViewById(R.id.carousel);
                         carouselAdapter = new SGYHome1CarouselCreator(R.layout.layout_carousel_sgy_home, data);
                         carousel.setPages(carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 104:
                         view = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel104, carouselContainer);
@@ -373,13 +372,13 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         carouselAdapter = new GYPoliticsCarouselCreator(R.layout.layout_carousel_gy_politics, data);
                         carousel.setPages(carouselAdapter);
                         carousel.setIndicatorsVisibility(GONE);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 100:
                         carousel = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel100, carouselContainer).findViewById(R.id.carousel);
                         carouselAdapter = new ShsjHomeCarouselCreator(R.layout.layout_carousel_shsj_home, data);
                         carousel.setPages(carouselAdapter);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case 113:
@@ -411,7 +410,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
                         progressRecyclerView = view.findViewById(R.id.prlv_progress);
                         progressRecyclerView.configure(data.size(), carousel, 32);
-                        findViewById(R.id.carousel_container).setBackgroundColor(0);
+                        findViewById(R.id.carousel_container).setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case 112:
                         view = LayoutInflater.from(context).inflate(R.layout.layout_news_header_carousel_bg_banner, carouselContainer);

@@ -2,6 +2,7 @@ package com.dravator.basic.news.widget.header;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -155,7 +156,7 @@ public class EerduosiHeader extends FrameLayout {
                 popup.setFocusable(true);
                 // A non-null background lets outside touches dismiss the popup on older Android
                 // releases.
-                popup.setBackgroundDrawable(new ColorDrawable(0));
+                popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popup.backView.setOnClickListener(new MultiClickListener(20, popup));
                 popup.adapter.setOnItemClickListener(new CallbackDispatcher(23, popup));
                 areaPopup = popup;

@@ -927,15 +927,14 @@ public class ESSCFaceDetectActivity extends ESSCBaseActivity implements View.OnC
     @Keep
     private  String getFrameColor(int color) {
         switch (color) {
-            // These cases match the ARGB ints of Color.YELLOW, RED, GREEN and BLUE (-256 is
-            // 0xFFFFFF00). Any other value maps to "Nature".
-            case -256:
+            // Any other colour maps to "Nature".
+            case Color.YELLOW:
                 return "Yellow";
-            case -65536:
+            case Color.RED:
                 return "Red";
-            case -16711936:
+            case Color.GREEN:
                 return "Green";
-            case -16776961:
+            case Color.BLUE:
                 return "Blue";
             default:
                 return "Nature";

@@ -1,6 +1,7 @@
 package com.dravator.basic.core.widget.danmuku.model.painter;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -63,7 +64,7 @@ public class DanMuPainter extends IDanMuPainter {
 
         if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
             textPaint.setTextSize(0);
-            textPaint.setColor(0);
+            textPaint.setColor(Color.TRANSPARENT);
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.ascent();
             textPaint.descent();
