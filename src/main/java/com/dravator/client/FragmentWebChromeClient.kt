@@ -3,6 +3,7 @@ package com.dravator.client
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
@@ -49,8 +50,8 @@ class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient()
         fragment.customView = view
         fragment.customViewCallback = customViewCallback
         view.setBackgroundColor(Color.BLACK)
-        // -1 is MATCH_PARENT for width and height, so the view fills the container.
-        fragment.customViewContainer!!.addView(fragment.customView, FrameLayout.LayoutParams(-1, -1))
+        // The view fills the container.
+        fragment.customViewContainer!!.addView(fragment.customView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun onHideCustomView() {

@@ -3,6 +3,7 @@ package com.altetro.android.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.LogUtils
@@ -41,7 +42,7 @@ class WebviewActivity : BindingActivity<ActivityWebviewLayoutBinding>() {
         // straight to super.
         if (url.isNotEmpty())
             mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llwebView, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(binding.llwebView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .closeIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

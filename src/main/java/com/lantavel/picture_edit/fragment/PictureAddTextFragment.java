@@ -43,8 +43,8 @@ public class PictureAddTextFragment extends Fragment implements View.OnClickList
         // The sticker reports back to this fragment through IMGAddOneListener.
         stickerView.listener = this;
         stickerView.setText(text);
-        // -2 is WRAP_CONTENT and gravity 17 is CENTER.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        // Gravity 17 is CENTER.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 17;
         // place the new sticker at the currently visible area of the canvas
         stickerView.setX(imgView.getScrollX());

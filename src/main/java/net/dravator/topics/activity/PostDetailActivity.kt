@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
@@ -106,8 +107,8 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         titleBar.setLeftBtn(R.drawable.ic_back_black) { finish() }
-        // Full width (-1 is MATCH_PARENT) and a 2px height.
-        viewDivider.layoutParams = FrameLayout.LayoutParams(-1, 2)
+        // Full width and a 2px height.
+        viewDivider.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2)
         // When only an id arrived, a placeholder holding just that id stands in so getPostDetail
         // can request the post; nothing is rendered until that response arrives.
         if (postData.id.isNullOrEmpty() && !postId.isNullOrEmpty()) {
@@ -180,7 +181,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 recyclerView.layoutParams.width =
                     (ScreenUtils.getScreenWidth() - (32 * recyclerView.resources.displayMetrics.density).toInt()) / 3 * 2
             } else {
-                recyclerView.layoutParams.width = -1
+                recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             // Assigning layoutParams back to itself goes through setLayoutParams, which requests a
             // new layout so the width set just above takes effect.

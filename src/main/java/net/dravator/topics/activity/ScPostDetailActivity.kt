@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
@@ -109,8 +110,8 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 R.drawable.ic_share_black
             ) { handleShare() }
         }
-        // -1 is MATCH_PARENT, which gives a full-width divider 2 px high.
-        viewDivider.layoutParams = FrameLayout.LayoutParams(-1, 2)
+        // A full-width divider 2 px high.
+        viewDivider.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2)
         // When the intent carried only an id, the parcelled post is empty, so a bare PostData
         // holding that id is made and the full post is fetched. The page is then built in
         // onPostDetailResult rather than here.
@@ -573,8 +574,7 @@ class ScPostDetailActivity : BaseTitleActivity<ScActivityPostDetailBinding>(),
                 if (size == 2 || size == 4) {
                     recyclerView.layoutParams.width = (ScreenUtils.getScreenWidth() - recyclerView.dip(32)) / 3 * 2
                 } else {
-                    // -1 is MATCH_PARENT, so the grid spans the container.
-                    recyclerView.layoutParams.width = -1
+                    recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 // Assigning the params back to the view makes it request a layout, so the width
                 // changed above takes effect.

@@ -2,6 +2,7 @@ package net.dravator.topics.fragment
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
@@ -69,7 +70,7 @@ class SideFragment : ScPostListFragment() {
         super.initWidget(bundle)
         val imageView = ImageView(context)
         imageView.setImageResource(R.drawable.topic_ic_publish_blue)
-        val layoutParams = FrameLayout.LayoutParams(-2, -2)
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.BOTTOM or Gravity.END
         layoutParams.setMargins(0, 0, SizeUtils.dp2px(8f), SizeUtils.dp2px(50f))
         imageView.layoutParams = layoutParams

@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.DownloadListener
 import android.webkit.GeolocationPermissions
 import android.webkit.JsResult
@@ -82,7 +83,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
         if (url.isNotEmpty()) {
             val activity = activity ?: throw NullPointerException("activity can not be null .")
             mAgentWeb = AgentWeb.with(activity)
-                .setAgentWebParent(viewBinding.llContainer, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.llContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
                 .setWebChromeClient(mWebChromeClient)

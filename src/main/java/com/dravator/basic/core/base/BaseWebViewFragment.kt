@@ -876,7 +876,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 hierarchyChangeListener = listener
             }
             h5VideoContent!!.setOnHierarchyChangeListener(listener)
-            val params = FrameLayout.LayoutParams(-1, -1)
+            val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             h5VideoContent!!.addView(this.h5VideoView, params)
             if (h5VideoView is VideoView) {
                 h5VideoView.setOnCompletionListener { callOnHideCustomView() }

@@ -3,6 +3,7 @@ package com.dravator.basic.core.holder;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -498,9 +499,9 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                 maskCover = new View(viewHolder.mContext);
                 maskCover.setId(8);
                 // Width matches the parent, and the zero height lets the constraints set the size.
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, 0);
-                layoutParams.topToTop = 0;
-                layoutParams.bottomToBottom = 0;
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 maskCover.setLayoutParams(layoutParams);
                 containerVideo.addView(maskCover);
             }

@@ -128,10 +128,9 @@ public class PopupsNewsFragment  extends DialogFragment  {
         int largeWidth = DisplayUtil.getScreenWidth(view.getContext());
         int largeHeight = DisplayUtil.getScreenHeight(view.getContext());
         final int maxWidth = largeWidth - DisplayUtil.dp2px(120f);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         int maxHeight = -1;
         int width = maxWidth;
-        int height = -2;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         picView = view.findViewById(R.id.iv_pic);
         View cardV = view.findViewById(R.id.card_pop);
         ViewGroup groupV = null;
@@ -143,10 +142,10 @@ public class PopupsNewsFragment  extends DialogFragment  {
             picView.setAdjustViewBounds(false);
             picView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (picView.getLayoutParams() != null) {
-                picView.getLayoutParams().height = -1;
+                picView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             if (groupV != null && groupV.getLayoutParams() != null) {
-                groupV.getLayoutParams().height = -1;
+                groupV.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             try {
                 String[] rs = ratio.split(":");
@@ -174,10 +173,10 @@ public class PopupsNewsFragment  extends DialogFragment  {
             picView.setAdjustViewBounds(true);
             picView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (picView.getLayoutParams() != null) {
-                picView.getLayoutParams().height = -2;
+                picView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             if (groupV != null && groupV.getLayoutParams() != null) {
-                groupV.getLayoutParams().height = -2;
+                groupV.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
         ViewGroup.LayoutParams params = cardV.getLayoutParams();

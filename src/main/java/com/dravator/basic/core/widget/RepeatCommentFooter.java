@@ -32,8 +32,7 @@ public class RepeatCommentFooter extends FrameLayout {
                 (int) DeviceUtils.dpToPxSystem(40f),
                 (int) DeviceUtils.dpToPxSystem(10f)
         );
-        // -2 is WRAP_CONTENT in both directions, so the centre gravity has effect.
-        LayoutParams lp = new LayoutParams(-2, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         addView(textV, lp);
     }

@@ -220,9 +220,9 @@ public class MainAQFragment extends MainFragment {
             // Height is 0.5 dp. MATCH_CONSTRAINT width only spans the parent if the constraints
             // set on these params resolve.
             ConstraintLayout.LayoutParams dividerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, SizeUtils.dp2px(0.5F));
-            dividerParams.bottomToBottom = 0;
-            dividerParams.startToStart = 0;
-            dividerParams.endToEnd = 0;
+            dividerParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            dividerParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            dividerParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             divider.setLayoutParams(dividerParams);
             customTitleBar.addView(divider);
             // Outlined pill for the search box: 0.5 dp border, transparent fill, 36 dp corner

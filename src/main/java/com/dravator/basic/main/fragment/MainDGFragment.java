@@ -97,10 +97,9 @@ public class MainDGFragment extends SecondFloorFragment {
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_tool_more_dg);
         imageView.setOnClickListener(v -> openToolbarPopup(imageView, v));
-        // -2 is WRAP_CONTENT for both dimensions, and -1 is RelativeLayout.TRUE for the centering
-        // rule.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        // Wraps the content in both dimensions and is centred vertically.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         imageView.setLayoutParams(layoutParams);
         customTitleBar.rightLayout2.setVisibility(View.VISIBLE);
         customTitleBar.rightLayout2.addView(imageView);

@@ -623,10 +623,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 Main2ChannelTitleView titleView = new Main2ChannelTitleView(context);
 
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.topToTop = 0;
-                params.bottomToBottom = 0;
-                params.leftToLeft = 0;
-                params.rightToRight = 0;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (SiteUtil.isSiteN() || SiteUtil.isSiteG()) {
                     params.topMargin = SizeUtils.dp2px(-1);
                 }
@@ -981,10 +981,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         ConstraintLayout constraintLayout = new ConstraintLayout(context);
         ConstraintLayout.LayoutParams params =
                 new ConstraintLayout.LayoutParams(width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
-        params.topToTop = 0;
-        params.bottomToBottom = 0;
-        params.leftToLeft = 0;
-        params.rightToRight = 0;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
         if (SiteUtil.isSiteLowerQ()) {
             params.topMargin = SizeUtils.dp2px(-1);
         }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -149,7 +150,7 @@ public class GuideActivity extends Activity {
         background.setCornerRadii(new float[] { paddingHorizontal * 2, paddingHorizontal * 2, paddingHorizontal * 2, paddingHorizontal * 2, paddingHorizontal * 2, paddingHorizontal * 2, paddingHorizontal * 2, paddingHorizontal * 2 });
         background.setColor(getColor(R.color.black_60));
         closeText.setBackground(background);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
         // Adding the status bar height keeps the button below the status bar.
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(this) + paddingHorizontal;

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -157,8 +158,8 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
         titleBar.setTitle(R.string.select_city);
         titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_black);
         titleBar.setLeftBtnOnClickListen(v -> exitActivity(v));
-        // -1 is MATCH_PARENT, so the divider spans the full width at 2 px high.
-        viewDivider.setLayoutParams(new FrameLayout.LayoutParams(-1, 2));
+        // The divider spans the full width at 2 px high.
+        viewDivider.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
 
         bindView();
         // In area mode the row is display only and a tap does nothing.

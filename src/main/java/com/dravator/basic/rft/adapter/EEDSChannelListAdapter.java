@@ -2,6 +2,7 @@ package com.dravator.basic.rft.adapter;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -44,7 +45,7 @@ public class EEDSChannelListAdapter extends BaseQuickAdapter<RTFLiveBean, BaseVi
             RelativeLayout rlRtfRoot = holder.getView(R.id.rl_rtf_root);
             int screenWidth = rlRtfRoot.getContext().getResources().getDisplayMetrics().widthPixels;
             int width = (int) (screenWidth / 3.5f);
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(width, -2);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.width = width;
             rlRtfRoot.setLayoutParams(layoutParams);
         }

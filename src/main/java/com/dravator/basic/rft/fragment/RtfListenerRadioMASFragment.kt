@@ -126,7 +126,7 @@ class RtfListenerRadioMASFragment : BaseRecyclerViewFragment<FragmentRftListener
         audioPlayer = XYRadioPlayerInstance.player!!
         (audioPlayer.parent as? ViewGroup)?.removeView(audioPlayer)
         viewBinding.run {
-            flPlayer.addView(audioPlayer, FrameLayout.LayoutParams(-1, -1))
+            flPlayer.addView(audioPlayer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         XYVideoManager.releaseAllMedias()
 

@@ -466,7 +466,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
                 // For example, density 3.0 on a 1080 px screen gives a margin of 48 and a width of
                 // 984.
                 params.width = metrics.widthPixels - margin * 2;
-                params.height = -2;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.gravity = 81;
                 // The offset is in pixels, not dp.
                 params.y = 150;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -185,9 +186,9 @@ public class EerduosiHeader extends FrameLayout {
             PopupWindow popupWindow = areaPopup;
             getLocationOnScreen(new int[2]);
             popupWindow.setWidth(getWidth());
-            // -2 is WRAP_CONTENT and the width matches this header. Gravity 80 is Gravity.BOTTOM,
+            // The width matches this header. Gravity 80 is Gravity.BOTTOM,
             // which anchors the popup directly below the header.
-            popupWindow.setHeight(-2);
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.showAsDropDown(this, 0, 0, 80);
     }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
@@ -53,10 +54,10 @@ public class EsscWebChromeClient extends WebChromeClient {
     @Keep
     private CustomViewCallback customViewCallback;
     /**
-     * -1 is MATCH_PARENT, so a view given these params fills its parent in both directions.
+     * A view given these params fills its parent in both directions.
      */
     @Keep
-    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     @Keep
     WebView mWebView;

@@ -79,7 +79,7 @@ open class X5MicroAppWebView @JvmOverloads constructor(
                 }
                 // The loading view is created once and reused, and it is added again on each
                 // DownloadStart.
-                addView(loadingView2, ViewGroup.LayoutParams(-1, -1))
+                addView(loadingView2, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
 
             is MicroAppState.DownloadProgress -> {}
