@@ -336,7 +336,7 @@ public class AliLoginUtil {
                 .setWebSupportedJavascript(true)
                 //logo
                 .setNumberColor(Color.BLACK)
-                .setNumberLayoutGravity(17)
+                .setNumberLayoutGravity(Gravity.CENTER)
                 .setLogoImgDrawable(context.getDrawable(R.mipmap.wdxc_ali_mobile))
                 .setLogoWidth(100)
                 .setLogoHeight(100)

@@ -3,6 +3,7 @@ package com.dravator.certification.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -346,7 +347,7 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
             badgeView.bindTarget(right_btn);
             badgeView.setGravityOffset(4f, 10f, true);
             badgeView.setBadgePadding(2.5f, true);
-            badgeView.setBadgeGravity(8388661);//Gravity.TOP | Gravity.END
+            badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
             badgeView.setBadgeNumber(-result.getHasNewAudit());
             badge = badgeView;
         } else {

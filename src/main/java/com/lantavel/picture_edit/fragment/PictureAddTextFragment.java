@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +44,8 @@ public class PictureAddTextFragment extends Fragment implements View.OnClickList
         // The sticker reports back to this fragment through IMGAddOneListener.
         stickerView.listener = this;
         stickerView.setText(text);
-        // Gravity 17 is CENTER.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         // place the new sticker at the currently visible area of the canvas
         stickerView.setX(imgView.getScrollX());
         stickerView.setY(imgView.getScrollY());

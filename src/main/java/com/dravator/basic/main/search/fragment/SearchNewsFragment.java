@@ -3,6 +3,7 @@ package com.dravator.basic.main.search.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -467,7 +468,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
                 // 984.
                 params.width = metrics.widthPixels - margin * 2;
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                params.gravity = 81;
+                params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 // The offset is in pixels, not dp.
                 params.y = 150;
                 params.flags = 40;

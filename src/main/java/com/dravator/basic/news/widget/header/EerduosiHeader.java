@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,10 +187,10 @@ public class EerduosiHeader extends FrameLayout {
             PopupWindow popupWindow = areaPopup;
             getLocationOnScreen(new int[2]);
             popupWindow.setWidth(getWidth());
-            // The width matches this header. Gravity 80 is Gravity.BOTTOM,
-            // which anchors the popup directly below the header.
+            // The width matches this header. Gravity.BOTTOM anchors the popup directly below the
+            // header.
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.showAsDropDown(this, 0, 0, 80);
+            popupWindow.showAsDropDown(this, 0, 0, Gravity.BOTTOM);
     }
 
     public void setRecycleView(RecyclerView recycleView) {
