@@ -42,9 +42,9 @@ public class UniLocationActivity extends BaseActivityKt {
         super.onCreate(bundle);
         Window window2 = getWindow();
         WindowManager.LayoutParams attributes = window2.getAttributes();
-        // Assigning replaces every existing window flag with FLAG_KEEP_SCREEN_ON (128). Zero alpha
+        // Assigning replaces every existing window flag with FLAG_KEEP_SCREEN_ON. Zero alpha
         // hides the window so that only the dialog shows.
-        attributes.flags = 128;
+        attributes.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         attributes.alpha = 0.0f;
         window2.setAttributes(attributes);
         // Both flags default to false, and KEY_NO_SERVICE wins when both are set. If neither is

@@ -50,7 +50,7 @@ public abstract class BaseBottomDialog2 extends BaseDialogFragment2 {
     public final void adjustWindowParams(Window window) {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = 0.4f;
-        lp.softInputMode = 36;
+        lp.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE;
         // In landscape the dialog is a full-height panel docked at the end edge; in portrait it is
         // a full-width sheet along the bottom.
         if (landscape) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -25,7 +26,7 @@ public class CommonVideoPlayActivity extends Activity {
         // Both extras are null when the intent lacks them; only the title gets a fallback below.
         videoPath = getIntent().getStringExtra("VIDEO_PATH");
         videoTitle = getIntent().getStringExtra("VIDEO_TITLE");
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         videoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.gsy_video_view);
         // A null or empty title is passed as an empty string.
         videoPlayer.setUp(videoPath, true, TextUtils.isEmpty(videoTitle) ? "" : videoTitle);

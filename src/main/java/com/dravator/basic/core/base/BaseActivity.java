@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
@@ -368,9 +369,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     public void onPause() {
         super.onPause();
         if (isShowFloatWindow()) {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is cleared on pause
-            // together with the float window.
-            getWindow().clearFlags(128);
+            // Keep-screen-on is cleared on pause together with the float window.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             closeFloatWindow();
         }
     }
@@ -417,7 +417,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         if (this.floatWindowManager.floatView == null) {
             return;
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public void showFloatWindowDelay() {

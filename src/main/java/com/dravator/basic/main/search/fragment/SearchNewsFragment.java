@@ -1,5 +1,6 @@
 package com.dravator.basic.main.search.fragment;
 
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -471,9 +472,9 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
                 params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 // The offset is in pixels, not dp.
                 params.y = 150;
-                params.flags = 40;
-                params.type = 2;
-                params.format = -3;
+                params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+                params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+                params.format = PixelFormat.TRANSLUCENT;
                 windowManager.addView(toastView.view, params);
                 // Set only after addView returns, so a failed add leaves the toast marked as
                 // hidden.
