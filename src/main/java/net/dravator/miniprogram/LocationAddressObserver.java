@@ -1,5 +1,6 @@
 package net.dravator.miniprogram;
 
+import android.content.Context;
 import android.location.Address;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -35,7 +36,7 @@ final class LocationAddressObserver implements Observer<Address> {
 
     @Override
     public final void onComplete() {
-        LocationManager locationManager = (LocationManager) outer.context.getSystemService("location");
+        LocationManager locationManager = (LocationManager) outer.context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }

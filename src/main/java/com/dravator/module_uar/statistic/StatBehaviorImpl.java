@@ -48,7 +48,7 @@ public class StatBehaviorImpl {
         // Any exception while reading the subscriber id leaves imsi null.
         try {
             if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
-                imsi = ((TelephonyManager) context.getSystemService("phone")).getSubscriberId();
+                imsi = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
             } else {
                 imsi = null;
             }
@@ -62,7 +62,7 @@ public class StatBehaviorImpl {
         Context networkContext = Utils.getContext();
         // Stays NONE when there is no active network or it is not available.
         NetworkUtil.NetType netType = NetworkUtil.NetType.NONE;
-        NetworkInfo networkInfo = ((ConnectivityManager) networkContext.getSystemService("connectivity"))
+        NetworkInfo networkInfo = ((ConnectivityManager) networkContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isAvailable()) {
             // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE; any other type stays
@@ -89,7 +89,7 @@ public class StatBehaviorImpl {
         // Read again here with no permission check; any exception yields null and so an empty
         // operator.
         try {
-            subscriberId = ((TelephonyManager) operatorContext.getSystemService("phone")).getSubscriberId();
+            subscriberId = ((TelephonyManager) operatorContext.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
         } catch (Exception e) {
             e.getMessage();
             subscriberId = null;
@@ -122,7 +122,7 @@ public class StatBehaviorImpl {
         // IP地址
         Context ipContext = Utils.getContext();
         String ip = null;
-        NetworkInfo connectedInfo = ((ConnectivityManager) ipContext.getSystemService("connectivity"))
+        NetworkInfo connectedInfo = ((ConnectivityManager) ipContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         // ip stays null when offline or on a network that is neither mobile nor Wi‑Fi.
         if (connectedInfo != null && connectedInfo.isConnected()) {
@@ -147,7 +147,7 @@ public class StatBehaviorImpl {
                     e.printStackTrace();
                 }
             } else if (connectedInfo.getType() == 1) {
-                int ipAddress = ((WifiManager) ipContext.getSystemService("wifi")).getConnectionInfo().getIpAddress();
+                int ipAddress = ((WifiManager) ipContext.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress();
                 ip = (ipAddress & 0xff) + "." + (ipAddress >> 8 & 0xff) + "." + (ipAddress >> 16 & 0xff) + "."
                         + (ipAddress >> 24 & 0xff);
             }

@@ -1,5 +1,6 @@
 package net.dravator.location.sys;
 
+import android.content.Context;
 import android.location.Address;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -25,7 +26,7 @@ class LocationAddressObserver implements Observer<Address> {
     public final void onComplete() {
         // Updates are removed when the chain completes or fails. The null-fix path leaves the
         // listener registered.
-        LocationManager locationManager = (LocationManager) this.outer.context.getSystemService("location");
+        LocationManager locationManager = (LocationManager) this.outer.context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager != null) {
             locationManager.removeUpdates(this.locationListener);
         }

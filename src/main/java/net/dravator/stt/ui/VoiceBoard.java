@@ -122,7 +122,7 @@ public abstract class VoiceBoard extends Dialog
     public final void onRecognizeError() {
         // Any recognizer error shows the network error when there is no connected network.
         // Otherwise it shows "not heard".
-        ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo;
         if (connectivityManager == null) {
             networkInfo = null;
@@ -257,7 +257,7 @@ public abstract class VoiceBoard extends Dialog
                 // This holds the release time, not a duration. It is compared with pressTime
                 // below.
                 long upPressDuration = System.currentTimeMillis();
-                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo;
                 if (connectivityManager == null) {
                     networkInfo = null;

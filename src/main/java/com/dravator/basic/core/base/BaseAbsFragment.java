@@ -84,7 +84,7 @@ public abstract class BaseAbsFragment extends BaseFragmentKt implements Fragment
      * is used without a null check.
      */
     public void showKeyboard(boolean z) {
-        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (z) {
             if (getActivity().getCurrentFocus() == null) {
                 inputMethodManager.toggleSoftInput(2, 0);

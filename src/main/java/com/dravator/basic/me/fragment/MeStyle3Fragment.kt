@@ -2,6 +2,7 @@ package com.dravator.basic.me.fragment
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -613,7 +614,7 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
                 val autoId = infoBean.autoId
                 val autoIdStr = autoId.toString()
                 val cmb = Utils.getApp()
-                    .getSystemService("clipboard") as ClipboardManager
+                    .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The numeric autoId is copied as plain text.
                 cmb.setPrimaryClip(ClipData.newPlainText("label", autoIdStr))
                 HToast.showToast("复制成功")

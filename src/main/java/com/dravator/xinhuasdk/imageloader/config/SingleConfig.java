@@ -109,7 +109,7 @@ public class SingleConfig {
             GlideRequest request;
             //图文模式为2时，仅在WiFi下加载图片
             if (((Integer) preferences.get("KEY_PIC_TEXT_MODE", Integer.valueOf(0), Integer.valueOf(1))).intValue() == 2) {
-                NetworkInfo[] allNetworkInfo = ((ConnectivityManager) requestContext.getSystemService("connectivity"))
+                NetworkInfo[] allNetworkInfo = ((ConnectivityManager) requestContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getAllNetworkInfo();
                 // Stays 0 when no network is connected, so the empty model is loaded. Any
                 // connected network of type 1 sets the value to 1, whatever its array position.

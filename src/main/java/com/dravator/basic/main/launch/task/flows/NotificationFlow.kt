@@ -25,7 +25,7 @@ class NotificationFlow : LaunchFlowTask {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
             // A missing NotificationManager counts as disabled, so the prompt is shown.
-            val notificationManager = context.getSystemService("notification") as NotificationManager?
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
             notificationManager != null && notificationManager.areNotificationsEnabled()
         }
         // The flow runs only when notifications are off.
