@@ -21,7 +21,7 @@ public final class IdCardBackspaceListener implements View.OnKeyListener {
         // getClass() throws NullPointerException on a null owner before the key is examined.
         lastFourView.getClass();
         // Backspace on an empty box moves focus to the previous box and clears it
-        if (keyCode == 67 && keyEvent.getAction() == 0 && this.editText.getText().length() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN && this.editText.getText().length() == 0) {
             // This is reached only on ACTION_DOWN, so one press moves back exactly one box.
             int position = this.index;
             // Box 0 has no previous box, so backspace there does nothing.

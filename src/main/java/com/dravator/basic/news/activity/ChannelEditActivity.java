@@ -168,9 +168,9 @@ public class ChannelEditActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Back is consumed only when the fragment's cancelEdit returns
-        // true; otherwise the default handling applies.
-        if (keyCode != 4 || labelSelectionFragment == null || !labelSelectionFragment.cancelEdit()) {
+        // Back is consumed only when the fragment's cancelEdit returns true; otherwise the default
+        // handling applies.
+        if (keyCode != KeyEvent.KEYCODE_BACK || labelSelectionFragment == null || !labelSelectionFragment.cancelEdit()) {
             return super.onKeyDown(keyCode, event);
         }
         return true;
