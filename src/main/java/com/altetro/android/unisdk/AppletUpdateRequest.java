@@ -1,5 +1,6 @@
 package com.altetro.android.unisdk;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ class AppletUpdateRequest extends StringRequest {
     public final String userVersion;
 
     public AppletUpdateRequest(String url, UpdateCallback2 listener, UpdateCallback2 errorListener, String version) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.userVersion = version;
     }
 
