@@ -83,8 +83,7 @@ public class RVPullBinder {
     public static void setupPullRecyclerView(PullLoadMoreRecyclerView recyclerView, LBaseAdapter adapter, OnItemClickListener itemClickListener) {
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.getRecyclerView().setLayoutManager(layoutManager);
         if (itemClickListener != null) {
             adapter.setOnItemClickListener(itemClickListener);

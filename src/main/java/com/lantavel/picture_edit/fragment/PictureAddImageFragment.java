@@ -82,8 +82,8 @@ public class PictureAddImageFragment extends Fragment implements View.OnClickLis
                 this.canvas.setImageBitmap(bitmap);
             }
         }
-        // Orientation 0 is horizontal, so the stickers scroll sideways.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        // The stickers scroll sideways.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.stickerBitmaps = new ArrayList();
         int[] watermarkIds = {R.drawable.icon_picture_edit_watermark_4, R.drawable.icon_picture_edit_watermark_8, R.drawable.icon_picture_edit_watermark_1, R.drawable.icon_picture_edit_watermark_5, R.drawable.icon_picture_edit_watermark_6, R.drawable.icon_picture_edit_watermark_2, R.drawable.icon_picture_edit_watermark_7, R.drawable.icon_picture_edit_watermark_3};
         // The bound of 8 must match the length of watermarkIds.

@@ -114,7 +114,7 @@ class HomeNewsListFragment : BindingFragment<XcFragHomeNewsListLayoutBinding>() 
                         )
                     }
                 // 2 行 4 列，横向分页
-                val pagerGridLayoutManager = PagerGridLayoutManager(2, 4, 1)
+                val pagerGridLayoutManager = PagerGridLayoutManager(2, 4, PagerGridLayoutManager.HORIZONTAL)
                 pagerGridLayoutManager.setPageListener(object : PagerGridLayoutManager.PageListener {
                     override fun onPageSizeChanged(pageSize: Int) {}
                     override fun onPageSelect(pageIndex: Int) {

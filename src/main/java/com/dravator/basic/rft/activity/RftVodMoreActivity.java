@@ -153,8 +153,8 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
 
     private void initRecycleView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);
-        // 1 is vertical scrolling, giving rows of two items.
-        gridLayoutManager.setOrientation(1);
+        // Vertical scrolling gives rows of two items.
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.addItemDecoration(new LeaderListDecoration(SizeUtils.dp2px(5.0f), SizeUtils.dp2px(12.0f)));
         RftChoiceChannelAdapter rftChoiceChannelAdapter = new RftChoiceChannelAdapter(this.context);
