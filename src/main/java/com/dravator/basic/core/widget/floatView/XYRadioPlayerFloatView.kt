@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.text.TextUtils
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
@@ -196,11 +197,11 @@ open class XYRadioPlayerFloatView : BasePlayerFloatView {
             headsetIcon!!.visibility = View.VISIBLE
             if (rotateAnimation == null) {
                 // This rotates around its own centre. 180000 degrees over 1,000,000 ms is one turn
-                // every 2 s. A repeat count of -1 repeats forever, and mode 1 restarts each cycle.
-                rotateAnimation = RotateAnimation(0.0f, 180000f, 1, 0.5f, 1, 0.5f)
+                // every 2 s. It repeats forever, and each cycle restarts.
+                rotateAnimation = RotateAnimation(0.0f, 180000f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
                 rotateAnimation!!.duration = 1000000
-                rotateAnimation!!.repeatCount = -1
-                rotateAnimation!!.repeatMode = 1
+                rotateAnimation!!.repeatCount = Animation.INFINITE
+                rotateAnimation!!.repeatMode = Animation.RESTART
                 rotateAnimation!!.interpolator = LinearInterpolator()
             }
             updateRotation()
