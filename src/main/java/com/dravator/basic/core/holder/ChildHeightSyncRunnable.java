@@ -27,7 +27,7 @@ public final class ChildHeightSyncRunnable implements Runnable {
                 if (child != null) {
                     // Width is fixed to the current width; the height spec is UNSPECIFIED, so the
                     // child reports its full content height.
-                    child.measure(View.MeasureSpec.makeMeasureSpec(child.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    child.measure(View.MeasureSpec.makeMeasureSpec(child.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     final int measuredHeight = child.getMeasuredHeight();
                     final View view = this.pager;
                     final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -43,7 +43,7 @@ public final class ChildHeightSyncRunnable implements Runnable {
             default:   {
                 final View child = this.recyclerView.getChildAt(this.childIndex);
                 if (child != null) {
-                    child.measure(View.MeasureSpec.makeMeasureSpec(child.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    child.measure(View.MeasureSpec.makeMeasureSpec(child.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     final int measuredHeight = child.getMeasuredHeight();
                     final View view = this.pager;
                     final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -30,9 +30,9 @@ public final class ViewHeightUpdater implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        // Uses the exact current width and an unspecified height (mode 0), so the result is the
+        // Uses the exact current width and an unspecified height, so the result is the
         // content's natural height.
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int height = view.getMeasuredHeight();
         float ratio = this.ratio;
         int pagerHeight;

@@ -446,9 +446,9 @@ public class MainCanKaoFragment extends MainFragment {
             view.setWillNotCacheDrawing(false);
             Bitmap objectBmp = view.getDrawingCache();
             if (objectBmp == null || objectBmp.isRecycled()) {
-                // The view may not be laid out yet, so it is measured with a size of 0 and mode 0
-                // (UNSPECIFIED), which gives its natural size.
-                view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                // The view may not be laid out yet, so it is measured unconstrained, which gives its
+                // natural size.
+                view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 view.buildDrawingCache();
                 objectBmp = view.getDrawingCache();
