@@ -368,7 +368,7 @@ object ImageLoaderUtils {
         val width = origin.width
         val height = origin.height
 
-        val fadeHeight = TypedValue.applyDimension(1, radius, context.resources.displayMetrics).toInt()
+        val fadeHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, context.resources.displayMetrics).toInt()
 
         val blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -80,8 +81,7 @@ public class LeaderNavigatorChildChannelAdapter extends CommonNavigatorAdapter {
                 setBackground(shape);
             }
         };
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 14dp.
-        titleView.setTextSize(1, 14);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         int normalColor = NightMode.SingleHolder.INSTANCE.nightMode ? context.getColor(R.color.white_p60) : Color.BLACK;
         titleView.setNormalColor(normalColor);
         // White text on the filled selected background. Unselected text is black, or white_p60 in
