@@ -1,5 +1,6 @@
 package com.altetro.android.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -22,9 +23,8 @@ public class ScanActivity extends CaptureActivity {
         // CaptureActivity through getLayoutId().
         titleBar = findViewById(R.id.titleBar);
         titleBar.getLeftView().setOnClickListener(v->{
-            // 0 is Activity.RESULT_CANCELED, so the caller sees the back button as a cancelled
-            // scan.
-            setResult(0);
+            // The caller sees the back button as a cancelled scan.
+            setResult(Activity.RESULT_CANCELED);
             finish();
         });
 

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -77,9 +78,9 @@ public class ChannelEditActivity extends BaseActivity {
         if (!(labelSelectionFragment == null || tempList == null)) {
             boolean isChange = isChangeChannel();
             // The result travels in a static field of ChannelUtil rather than in the result
-            // intent; -1 is RESULT_OK.
+            // intent.
             ChannelUtil.channelListChangeEvent = new ChannelListChangeEvent(mSelectBean, isChange, labelSelectionFragment.getNewChannelList());
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
         }
         super.finish();
     }
