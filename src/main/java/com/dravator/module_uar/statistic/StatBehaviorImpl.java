@@ -1,6 +1,7 @@
 package com.dravator.module_uar.statistic;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -47,7 +48,7 @@ public class StatBehaviorImpl {
         String imsi;
         // Any exception while reading the subscriber id leaves imsi null.
         try {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 imsi = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
             } else {
                 imsi = null;

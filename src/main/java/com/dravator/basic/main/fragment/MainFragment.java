@@ -3,6 +3,7 @@ package com.dravator.basic.main.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1760,9 +1761,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     }
                     break;
                 case 24:
-                    // A non-zero check result shows an explanation dialog first. Confirming
-                    // continues exactly as the zero case does.
-                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                    // A permission not yet granted shows an explanation dialog first. Confirming
+                    // continues exactly as the granted case does.
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         AppStatisticUtils.getInstance().actionCustom(getString(R.string.client_scan));
                         ScanUtils.Companion.requestCameraPermissionFragment(this);
                     } else {

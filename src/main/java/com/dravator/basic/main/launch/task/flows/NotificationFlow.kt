@@ -3,6 +3,7 @@ package com.dravator.basic.main.launch.task.flows
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -18,9 +19,8 @@ class NotificationFlow : LaunchFlowTask {
     override val priority = 131
     override fun shouldRun(context: Context): Boolean {
         val notificationsEnabled = if (Build.VERSION.SDK_INT >= 33) {
-            // 0 is PackageManager.PERMISSION_GRANTED. From API 33 the runtime permission alone
-            // decides.
-            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
+            // From API 33 the runtime permission alone decides.
+            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         } else if (Build.VERSION.SDK_INT < 26) {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
