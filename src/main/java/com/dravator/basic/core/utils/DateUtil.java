@@ -45,9 +45,8 @@ public class DateUtil {
     }
 
     /**
-     * Calendar fields 6 and 1 are DAY_OF_YEAR and YEAR. The result is the day-of-year difference
-     * plus the lengths of the years from start's year up to end's year. Example: 2023-12-31 (day
-     * 365) to 2024-01-01 (day 1) gives 1 - 365 + 365 = 1.
+     * The result is the day-of-year difference plus the lengths of the years from start's year up
+     * to end's year. Example: 2023-12-31 (day 365) to 2024-01-01 (day 1) gives 1 - 365 + 365 = 1.
      */
     public static int daysBetween(Date start, Date end) {
         int yearsDays;
@@ -55,10 +54,10 @@ public class DateUtil {
         startCalendar.setTime(start);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTime(end);
-        int startDayOfYear = startCalendar.get(6);
-        int endDayOfYear = endCalendar.get(6);
-        int year = startCalendar.get(1);
-        int endYear = endCalendar.get(1);
+        int startDayOfYear = startCalendar.get(Calendar.DAY_OF_YEAR);
+        int endDayOfYear = endCalendar.get(Calendar.DAY_OF_YEAR);
+        int year = startCalendar.get(Calendar.YEAR);
+        int endYear = endCalendar.get(Calendar.YEAR);
         if (year != endYear) {
             int days = 0;
             // The first loop counts forward. When start's year is later than end's, the second
