@@ -1,14 +1,15 @@
 package com.dravator.client.count;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
 
 public final class SpUtils {
     /**
-     * Mode 0 is private. BlockClickListener.context must be set before the first getInstance.
+     * BlockClickListener.context must be set before the first getInstance.
      */
-    public final SharedPreferences prefs = BlockClickListener.context.getSharedPreferences("spUtils", 0);
+    public final SharedPreferences prefs = BlockClickListener.context.getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     public static final HashMap instances = new HashMap<>();
 
     public static SpUtils getInstance() {
