@@ -104,7 +104,7 @@ public class MainDataManager extends BaseDataManager<MainService> {
                 conn.setConnectTimeout(15000);
                 conn.connect();
                 // Any status other than 200 counts as failure.
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     int responseCode = conn.getResponseCode();
                     conn.disconnect();
 
