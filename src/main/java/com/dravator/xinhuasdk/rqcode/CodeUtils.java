@@ -153,7 +153,7 @@ public class CodeUtils {
                 // Only the text after the first comma is decoded, as in
                 // "data:image/png;base64,<payload>". Input without a comma throws, is caught, and
                 // gives "".
-                byte[] decoded = Base64.decode(str.split(",")[1], 0);
+                byte[] decoded = Base64.decode(str.split(",")[1], Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -181,7 +181,7 @@ public class CodeUtils {
                 httpUrlConnection.setReadTimeout(5000);
                 httpUrlConnection.setRequestMethod("GET");
                 int responseCode = httpUrlConnection.getResponseCode();
-                if(responseCode == 200) {
+                if(responseCode == HttpURLConnection.HTTP_OK) {
                     out = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     int len;
