@@ -112,15 +112,14 @@ object CarouselCardUtil {
     }
 
     /**
-     * One instance is shared by all views, so wasDragged is shared too. State 0 is idle and 1 is
-     * dragging.
+     * One instance is shared by all views, so wasDragged is shared too.
      */
     class CardScrollListener : RecyclerView.OnScrollListener() {
         var wasDragged = false
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
             super.onScrollStateChanged(recyclerView, state)
-            if (state == 0) {
+            if (state == RecyclerView.SCROLL_STATE_IDLE) {
                 if (wasDragged) {
                     wasDragged = false
                     startAutoScroll(
@@ -129,7 +128,7 @@ object CarouselCardUtil {
                 }
                 return
             }
-            if (state != 1) return
+            if (state != RecyclerView.SCROLL_STATE_DRAGGING) return
             wasDragged = true
             // Disposing and removing the entry lets the restart on idle pass the check in
             // startAutoScroll.

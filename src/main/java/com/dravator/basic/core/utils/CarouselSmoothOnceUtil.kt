@@ -20,7 +20,7 @@ object CarouselSmoothOnceUtil {
             super.onScrollStateChanged(recyclerView, state)
             // After a drag, scrolling resumes 1 s later. At the right end without a drag, it jumps
             // to 0 and restarts. Otherwise idle does nothing.
-            if (state == 0) {
+            if (state == RecyclerView.SCROLL_STATE_IDLE) {
                 if (wasDragged) {
                     wasDragged = false
                     recyclerView.postDelayed({
@@ -39,7 +39,7 @@ object CarouselSmoothOnceUtil {
                 return
             }
             // A drag stops the running carousel scroll.
-            if (state == 1) {
+            if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
                 wasDragged = true
                 stopSmoothScroll(
                     recyclerView

@@ -75,14 +75,13 @@ public class ItemViewPage2 extends LinearLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                // State 1 is a drag and state 0 is idle. A drag cancels the pending step, and idle
-                // restarts it 3 seconds later.
-                if (state == 1) { // 用户触摸滑动
+                // A drag cancels the pending step, and idle restarts it 3 seconds later.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) { // 用户触摸滑动
                     if (handler != null && autoScrollTask != null) {
                         handler.removeCallbacks(autoScrollTask);
                         isUserScrolling = true;
                     }
-                } else if (state == 0 && isUserScrolling) { // 滑动停止
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE && isUserScrolling) { // 滑动停止
                     handler.postDelayed(autoScrollTask, 3000);
                     isUserScrolling = false;
                 }
