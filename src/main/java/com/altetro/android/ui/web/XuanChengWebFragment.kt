@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -305,8 +306,8 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
             val fragment = this@XuanChengWebFragment
             // 未授权时先展示权限使用说明
             var informDialog: Dialog? = null
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 val dialog = PermissionApplyInformDialog(fragment.requireContext(), "应用权限使用说明", ConfigUtils.getPermissionInformContent())
                 informDialog = dialog
                 dialog.show()

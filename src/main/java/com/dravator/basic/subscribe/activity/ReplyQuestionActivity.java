@@ -1,5 +1,6 @@
 package com.dravator.basic.subscribe.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -321,17 +322,17 @@ public class ReplyQuestionActivity extends BaseActivity<PrivateLettersPresenter>
     }
 
     private boolean comparePermission() {
-        // From API 33 the storage permissions are replaced by READ_MEDIA_AUDIO. A value of 0 is
-        // PERMISSION_GRANTED. Every listed permission must be granted.
+        // From API 33 the storage permissions are replaced by READ_MEDIA_AUDIO. Every listed
+        // permission must be granted.
         if (Build.VERSION.SDK_INT >= 33) {
             return ContextCompat.checkSelfPermission(this,
-                    "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(this,
-                    "android.permission.RECORD_AUDIO") == 0;
+                    "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                    "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         } else {
             return ContextCompat.checkSelfPermission(this,
-                    "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this,
-                    "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this,
-                    "android.permission.RECORD_AUDIO") == 0;
+                    "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                    "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                    "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         }
     }
 
