@@ -271,9 +271,8 @@ public class GeTuiIntentService extends GTIntentService {
         builder.setSmallIcon(smallIconResId);
         Bitmap largeIconBm = BitmapFactory.decodeResource(context.getResources(), iconResID);
         builder.setLargeIcon(largeIconBm);
-        // 1 is NotificationCompat.PRIORITY_HIGH. It only takes effect before Android O; from O the
-        // channel importance decides.
-        builder.setPriority(1);
+        // The priority only takes effect before Android O; from O the channel importance decides.
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mNotificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 }
