@@ -273,7 +273,7 @@ public class LocationPointActivity extends AppCompatActivity implements View.OnC
 
                 if (hasFocus) {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(LocationPointActivity.this.INPUT_METHOD_SERVICE);
-                    inputManager.showSoftInput(searchEdit, 2);
+                    inputManager.showSoftInput(searchEdit, InputMethodManager.SHOW_FORCED);
                 } else {
                     // Leaving search empties the query. Through the TextWatcher this also
                     // refreshes searchFragment and hides the clear button.
