@@ -150,7 +150,7 @@ class CallbackDispatcher : ListenerSet.Event<Any>,
         when (kind) {
             13 -> {
                 var context: Context = argument as NewDetailsActivity;
-                val intent = Intent("android.intent.action.VIEW")
+                val intent = Intent(Intent.ACTION_VIEW)
                 // Uri.parse does no validation. If no activity handles the resulting intent,
                 // startActivity throws ActivityNotFoundException and the delayed task below is
                 // never posted.

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -302,7 +303,7 @@ public final class LocationHelper {
 
     /** Opens the system location settings and reports no location. */
     public static void openLocationSettings(Context context, LocationCallback callback, View view) {
-        context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         // Reports null immediately, without waiting for the user to come back from settings.
         callback.onLocation(null);
     }
@@ -310,7 +311,7 @@ public final class LocationHelper {
     /** Opens the system app details settings page. */
     public static void openAppSettings(Context context, DialogInterface dialog, int which) {
         try {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + context.getPackageName()));
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -47,8 +47,8 @@ object MapLauncher {
             try {
                 // Unlike openAmap, no package is set, so any app that handles the baidumap scheme
                 // may open this.
-                val intent = Intent("android.intent.action.VIEW")
-                intent.addCategory("android.intent.category.DEFAULT")
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data = Uri.parse(url)
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
@@ -62,8 +62,8 @@ object MapLauncher {
 
         if (isAppInstalled(context, "com.tencent.map")) {
             try {
-                val intent = Intent("android.intent.action.VIEW")
-                intent.addCategory("android.intent.category.DEFAULT")
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data = Uri.parse(url)
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {

@@ -138,12 +138,12 @@ public class MapSkipUtil {
         if (AppInstallChecker.isAppInstalled(context, PACKAGE_NAME_GD)) {
 
             try {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(uri));
                 // Only the Gaode intent is pinned to its package; the Baidu and Tencent intents go
                 // to any handler of their scheme.
                 intent.setPackage("com.autonavi.minimap");
-                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
 
                 context.startActivity(intent);
                 return true;
@@ -161,8 +161,8 @@ public class MapSkipUtil {
         if (AppInstallChecker.isAppInstalled(context, PACKAGE_NAME_BD)) {
 
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.addCategory("android.intent.category.DEFAULT");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(uri));
                 context.startActivity(intent);
                 return true;

@@ -375,7 +375,7 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
     private val downloader: DownloadListener = DownloadListener { downloadUrl, _, _, _, _ ->
         XPopup.Builder(context).asConfirm("下载提示", "是否打开浏览器进行下载?", null, null, {
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
+            intent.action = Intent.ACTION_VIEW
             val content_url = Uri.parse(downloadUrl)
             intent.data = content_url
             try {

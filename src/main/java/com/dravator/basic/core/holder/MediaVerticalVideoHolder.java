@@ -514,7 +514,7 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
         if (result != null && !TextUtils.isEmpty(result.getDownloadUrl())) {
             Uri uri = Uri.parse(result.getDownloadUrl());
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(uri);
             viewHolder.getActivity().startActivity(intent);
             return true;

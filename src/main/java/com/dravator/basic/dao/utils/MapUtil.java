@@ -576,7 +576,7 @@ public class MapUtil {
         // caught and also gives false.
         if (isAppInstalled(context, PACKAGE_NAME_GD)) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 // Pinning the package makes only Amap resolve the intent.
                 intent.setPackage(PACKAGE_NAME_GD);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -628,7 +628,7 @@ public class MapUtil {
         if (isAppInstalled(context, PACKAGE_NAME_TX)) {
             try {
                 // Same as startBaidu: the qqmap scheme alone picks the handler.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(uri));
                 context.startActivity(intent);

@@ -86,7 +86,7 @@ public class MainAiYiWuFragment extends MainFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // 在这里处理接收到的广播
-            if ("android.intent.action.DATE_CHANGED".equals(intent.getAction())) {
+            if (Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
                 resetTimer();
             }
         }

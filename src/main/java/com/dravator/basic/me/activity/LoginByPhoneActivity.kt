@@ -646,7 +646,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
         val name = javaClass.name
         val uri = "newsapp://main/auth_login?siteId=" + siteId + "&logo=" + logo + "&appName=" + appName +
                 "&packageName=" + packageName + "&resultActivity=" + name
-        val intent = Intent("android.intent.action.VIEW", Uri.parse(uri))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         try {
             context.startActivity(intent)
         } catch (e: Exception) {

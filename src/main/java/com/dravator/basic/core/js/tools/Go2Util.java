@@ -142,7 +142,7 @@ public class Go2Util {
     public static void goAlipayMini(Context context, String url) {
         try {
             Uri alipayUrl = Uri.parse(url);
-            Intent intent = new Intent("android.intent.action.VIEW", alipayUrl);
+            Intent intent = new Intent(Intent.ACTION_VIEW, alipayUrl);
             context.startActivity(intent);
         } catch (Exception e) {
             LogUtil.w("SpecialGo2Util", "exception occurred when call goAlipayMiniProgram and error msg is " + e);

@@ -90,7 +90,7 @@ public class JxAuthActivity extends BaseActivity implements View.OnClickListener
             ComponentName componentName = new ComponentName(packageName, resultActivity);
             Intent intent = new Intent();
             intent.setComponent(componentName);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             extras.putString("openid", "openid_12345");
             intent.putExtras(extras);

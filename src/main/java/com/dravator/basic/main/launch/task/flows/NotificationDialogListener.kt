@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import com.dravator.basic.main.launch.task.FlowResult
 import com.dravator.xinhuasdk.widget.dialog.CommonDialog
 
@@ -25,11 +26,11 @@ class NotificationDialogListener(
             // From API 26 the per-app notification screen takes the package as an extra. Earlier
             // versions open the app details page through a package: URI.
             Build.VERSION.SDK_INT >= 26 -> {
-                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             }
             else -> {
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.setData(Uri.parse("package:" + context.packageName))
             }
         }
@@ -37,7 +38,7 @@ class NotificationDialogListener(
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // The action changes and the data is cleared. The extra set above stays on the intent.
-            intent.setAction("android.settings.SETTINGS")
+            intent.setAction(Settings.ACTION_SETTINGS)
             intent.setData(null)
             context.startActivity(intent)
         }
