@@ -1,5 +1,6 @@
 package travelcard
 
+import android.Manifest
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
 import com.hjq.permissions.XXPermissions
@@ -18,7 +19,7 @@ class TravelCardDetailLocationListener constructor(private val activity: TravelC
                 // The flag is set before the permission request is made.
                 AmapLBS.permissionRequested = true
                 XXPermissions.with(activity)
-                    .permission("android.permission.ACCESS_FINE_LOCATION")
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .request(LocationPermissionCallback(activity))
             }
             1 -> {

@@ -1,5 +1,6 @@
 package altetro.buscenter.click
 
+import android.Manifest
 import android.view.View
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
@@ -36,7 +37,7 @@ class BusCenterOutletsListCallback(
         // Set before the request starts, so it is already true when the permission result arrives.
         AmapLBS.permissionRequested = true
         val requestPermission2 = XXPermissions.with(activity)
-        requestPermission2.permission("android.permission.ACCESS_FINE_LOCATION")
+        requestPermission2.permission(Manifest.permission.ACCESS_FINE_LOCATION)
         requestPermission2.request(LocationPermissionCallback(activity))
     }
 

@@ -1,5 +1,6 @@
 package com.dravator.uni;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -71,7 +72,7 @@ public class UniLocationActivity extends BaseActivityKt {
         } else if (booleanExtra2) {
             // Results are handled on the main thread, and doFinally runs after either completion
             // or error.
-            new RxPermissions(this).request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").observeOn(AndroidSchedulers.mainThread()).doFinally(new ActionDispatcher(2, this)).subscribe(granted -> com.dravator.basic.common.utils.Logger.logInfo("openSystemLocation：" + stringExtra + " 定位权限：" + granted));
+            new RxPermissions(this).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).observeOn(AndroidSchedulers.mainThread()).doFinally(new ActionDispatcher(2, this)).subscribe(granted -> com.dravator.basic.common.utils.Logger.logInfo("openSystemLocation：" + stringExtra + " 定位权限：" + granted));
         }
     }
 }

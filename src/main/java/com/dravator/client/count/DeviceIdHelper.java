@@ -1,5 +1,6 @@
 package com.dravator.client.count;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -25,7 +26,7 @@ public final class DeviceIdHelper {
                 if (!TextUtils.isEmpty(androidId)) {
                     // A name-based UUID, so the same source id always gives the same result.
                     appId = UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8)).toString();
-                } else if (ContextCompat.checkSelfPermission(BlockClickListener.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(BlockClickListener.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     String deviceId = ((TelephonyManager) BlockClickListener.context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
                     if (!TextUtils.isEmpty(deviceId)) {
                         appId = UUID.nameUUIDFromBytes(deviceId.getBytes(StandardCharsets.UTF_8)).toString();

@@ -1,5 +1,6 @@
 package com.dravator.module_uar.statistic;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -48,7 +49,7 @@ public class StatBehaviorImpl {
         String imsi;
         // Any exception while reading the subscriber id leaves imsi null.
         try {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 imsi = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
             } else {
                 imsi = null;

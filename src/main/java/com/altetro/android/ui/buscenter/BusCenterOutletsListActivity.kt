@@ -1,5 +1,6 @@
 package com.altetro.android.ui.buscenter
 
+import android.Manifest
 import android.view.View
 import com.amap.api.location.AMapLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -52,7 +53,7 @@ class BusCenterOutletsListActivity: BindingActivity<XcActivityChengcheWangdianLi
         }
 
         // 检查并请求定位权限
-        if (!XXPermissions.isGranted(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // The prompt appears only if the user has not saved "don't ask again" here and AmapLBS
             // has not already asked. Otherwise a toast says distances stay hidden.
             if (SPUtils.getInstance("").getBoolean("never_loc_for_bus").not() && AmapLBS.locationAsked.not()) {
@@ -62,7 +63,7 @@ class BusCenterOutletsListActivity: BindingActivity<XcActivityChengcheWangdianLi
                     asCenterList("请授予定位权限以显示距离", arrayOf("允许","不再询问(隐藏距离)")) { position, _ ->
                         if (position == 0) {
                             XXPermissions.with(this@BusCenterOutletsListActivity)
-                                .permission("android.permission.ACCESS_FINE_LOCATION")
+                                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                                 .request(LocationPermissionCallback(this@BusCenterOutletsListActivity))
                         } else {
                             // The second option stores the flag, so later visits skip the prompt

@@ -1,5 +1,6 @@
 package com.altetro.android.ui.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
@@ -113,9 +114,9 @@ class HomeActionDispatcher (
             val context = second as android.content.Context
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices skip to
             // the one-time guide. A finishing or destroyed activity is never asked.
-            if (Build.VERSION.SDK_INT >= 33 && !PermissionUtils.isGranted("android.permission.POST_NOTIFICATIONS")
+            if (Build.VERSION.SDK_INT >= 33 && !PermissionUtils.isGranted(Manifest.permission.POST_NOTIFICATIONS)
                 && !activity.isFinishing && !activity.isDestroyed) {
-                RxPermissions(activity).request("android.permission.POST_NOTIFICATIONS")
+                RxPermissions(activity).request(Manifest.permission.POST_NOTIFICATIONS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ResultCallback(callback, 2))
             } else if (!SPUtils.getBoolean(activity, "KEY_IS_GUIDE_OPEN_NOTIFICATION")) {

@@ -1,5 +1,6 @@
 package com.altetro.android.ui.web
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -306,8 +307,8 @@ class XuanChengWebFragment : BaseTitleFragment<XcFragmentWebBinding>() {
             val fragment = this@XuanChengWebFragment
             // 未授权时先展示权限使用说明
             var informDialog: Dialog? = null
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 val dialog = PermissionApplyInformDialog(fragment.requireContext(), "应用权限使用说明", ConfigUtils.getPermissionInformContent())
                 informDialog = dialog
                 dialog.show()

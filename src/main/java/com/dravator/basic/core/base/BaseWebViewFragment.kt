@@ -1352,12 +1352,12 @@ abstract class BaseWebViewFragment : BaseFragment() {
                 // 视频+音频，Android 12 及以上添加蓝牙连接权限
                 val permissions = if (Build.VERSION.SDK_INT >= 31) {
                     arrayOf(
-                        "android.permission.CAMERA",
-                        "android.permission.RECORD_AUDIO",
-                        "android.permission.BLUETOOTH_CONNECT"
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.BLUETOOTH_CONNECT
                     )
                 } else {
-                    arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+                    arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 }
                 XXPermissions.with(context).permission(*permissions)
                     .interceptor(PermissionInterceptor())
@@ -1372,9 +1372,9 @@ abstract class BaseWebViewFragment : BaseFragment() {
             wantsAudio -> {
                 // 只有音频，Android 12 及以上添加蓝牙连接权限
                 val permissions = if (Build.VERSION.SDK_INT >= 31) {
-                    arrayOf("android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT")
+                    arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
                 } else {
-                    arrayOf("android.permission.RECORD_AUDIO")
+                    arrayOf(Manifest.permission.RECORD_AUDIO)
                 }
                 XXPermissions.with(context).permission(*permissions)
                     .interceptor(PermissionInterceptor())

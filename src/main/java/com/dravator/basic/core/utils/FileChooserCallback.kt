@@ -1,5 +1,6 @@
 package com.dravator.basic.core.utils
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -122,8 +123,8 @@ class FileChooserCallback(
                                 if (uri.scheme == "content" && uri.authority == "media" &&
                                     uri.pathSegments.contains("audio")
                                 ) {
-                                    val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO"
-                                    else "android.permission.READ_EXTERNAL_STORAGE"
+                                    val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO
+                                    else Manifest.permission.READ_EXTERNAL_STORAGE
                                     if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) ==
                                         PackageManager.PERMISSION_GRANTED
                                     ) {

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -104,7 +105,7 @@ public class BitmapUtils {
             PermissionInterceptor permissionInterceptor = new PermissionInterceptor();
             permissionInterceptor.permissionRationale = ConfigUtils.getStoragePermissionRationale();
             XXPermissions permissions = XXPermissions.with(context);
-            permissions.permission("android.permission.READ_MEDIA_IMAGES");
+            permissions.permission(Manifest.permission.READ_MEDIA_IMAGES);
             permissions.interceptor(permissionInterceptor);
             permissions.request(new SaveImagePermissionCallback(bitmap, compressFormat));
         }

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1763,7 +1764,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 case 24:
                     // A permission not yet granted shows an explanation dialog first. Confirming
                     // continues exactly as the granted case does.
-                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         AppStatisticUtils.getInstance().actionCustom(getString(R.string.client_scan));
                         ScanUtils.Companion.requestCameraPermissionFragment(this);
                     } else {

@@ -1,5 +1,6 @@
 package com.dravator.basic.me.fragment
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -565,8 +566,8 @@ open class MeStyle3Fragment : BaseViewBindingFragment<FragmentMeJxYkbBinding>(),
             }
         }
         val permissions = arrayOf(
-            "android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
         )
         val fragmentActivity: FragmentActivity = requireActivity()
         RxPermissions(fragmentActivity).requestEachCombined(*permissions).subscribe { permission ->

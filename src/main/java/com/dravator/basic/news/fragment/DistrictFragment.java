@@ -1,5 +1,6 @@
 package com.dravator.basic.news.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -376,7 +377,7 @@ public class DistrictFragment extends NewsFragment {
         }
         FragmentActivity activity = getActivity();
         XXPermissions permissions = XXPermissions.with(activity);
-        permissions.permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        permissions.permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         permissions.request(new OnPermissionCallback() {
 
                     @Override

@@ -1,5 +1,6 @@
 package hc.mhis.paic.com.essclibrary.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -117,7 +118,7 @@ public class DownLoadAndShareUtil {
     @Keep
     public static void downLoadAndShareFile(final String param, final WebView webView, final Handler handler, final Activity activity) {
         XXPermissions.with(activity)
-                .permission(PermissionUtils.getReadMediaImage(activity), "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(PermissionUtils.getReadMediaImage(activity), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
                     @Keep
                     @Override
@@ -403,7 +404,7 @@ public class DownLoadAndShareUtil {
             return;
         }
         XXPermissions.with(activity)
-        .permission(PermissionUtils.getReadMediaImage(activity), "android.permission.WRITE_EXTERNAL_STORAGE")
+        .permission(PermissionUtils.getReadMediaImage(activity), Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .request(new OnPermissionCallback() {
             @Keep
             @Override

@@ -1,5 +1,6 @@
 package com.dravator.basic.main.launch.task.flows
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -20,7 +21,7 @@ class NotificationFlow : LaunchFlowTask {
     override fun shouldRun(context: Context): Boolean {
         val notificationsEnabled = if (Build.VERSION.SDK_INT >= 33) {
             // From API 33 the runtime permission alone decides.
-            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         } else if (Build.VERSION.SDK_INT < 26) {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
