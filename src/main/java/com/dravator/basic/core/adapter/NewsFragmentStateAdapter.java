@@ -19,12 +19,12 @@ public class NewsFragmentStateAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
-     * POSITION_NONE (-2) makes the pager drop and recreate every page on notifyDataSetChanged,
+     * POSITION_NONE makes the pager drop and recreate every page on notifyDataSetChanged,
      * which setFragments relies on to show the new list.
      */
     @Override
     public final int getItemPosition(Object obj) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
@@ -33,9 +33,8 @@ public class NewsFragmentStateAdapter extends FragmentPagerAdapter {
     }
 
     public NewsFragmentStateAdapter(FragmentManager fragmentManager) {
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the primary page reaches
-        // RESUMED.
-        super(fragmentManager, 1);
+        // Only the primary page reaches RESUMED.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         new ArrayList();
         this.fragmentManager = fragmentManager;
     }

@@ -16,9 +16,8 @@ public class SubscribeFragmentAdapter extends FragmentPagerAdapter {
 
 
     public SubscribeFragmentAdapter(FragmentManager fm) {
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page reaches the
-        // resumed state.
-        super(fm, 1);
+        // Only the visible page reaches the resumed state.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = new ArrayList<Fragment>();
         this.pageTitles =new ArrayList<String>();
         this.fragmentManager = fm;
