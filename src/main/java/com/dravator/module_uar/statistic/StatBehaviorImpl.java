@@ -67,17 +67,16 @@ public class StatBehaviorImpl {
         NetworkInfo networkInfo = ((ConnectivityManager) networkContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isAvailable()) {
-            // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE; any other type stays
-            // NONE.
-            if (networkInfo.getType() == 1) {
+            // Any type other than Wi-Fi and mobile stays NONE.
+            if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 netType = NetworkUtil.NetType.WIFI;
-            } else if (networkInfo.getType() == 0) {
+            } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 int subtype = networkInfo.getSubtype();
-                // Subtypes 4, 1 and 2 (CDMA, GPRS, EDGE) count as 2G and 13 (LTE) as 4G. Every
-                // other mobile subtype, including unknown (0), falls to 3G.
-                if (subtype == 4 || subtype == 1 || subtype == 2) {
+                // CDMA, GPRS and EDGE count as 2G and LTE as 4G. Every other mobile subtype,
+                // including unknown, falls to 3G.
+                if (subtype == TelephonyManager.NETWORK_TYPE_CDMA || subtype == TelephonyManager.NETWORK_TYPE_GPRS || subtype == TelephonyManager.NETWORK_TYPE_EDGE) {
                     netType = NetworkUtil.NetType.NET_2G;
-                } else if (subtype == 13) {
+                } else if (subtype == TelephonyManager.NETWORK_TYPE_LTE) {
                     netType = NetworkUtil.NetType.NET_4G;
                 } else {
                     netType = NetworkUtil.NetType.NET_3G;
@@ -128,7 +127,7 @@ public class StatBehaviorImpl {
                 .getActiveNetworkInfo();
         // ip stays null when offline or on a network that is neither mobile nor Wi‑Fi.
         if (connectedInfo != null && connectedInfo.isConnected()) {
-            if (connectedInfo.getType() == 0) {
+            if (connectedInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 try {
                     // On mobile, takes the first non-loopback IPv4 address across all interfaces;
                     // IPv6 is skipped, and interface order decides the winner.
@@ -148,7 +147,7 @@ public class StatBehaviorImpl {
                 } catch (SocketException e) {
                     e.printStackTrace();
                 }
-            } else if (connectedInfo.getType() == 1) {
+            } else if (connectedInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 int ipAddress = ((WifiManager) ipContext.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress();
                 ip = (ipAddress & 0xff) + "." + (ipAddress >> 8 & 0xff) + "." + (ipAddress >> 16 & 0xff) + "."
                         + (ipAddress >> 24 & 0xff);

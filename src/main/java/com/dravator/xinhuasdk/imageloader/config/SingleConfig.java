@@ -112,14 +112,14 @@ public class SingleConfig {
                 NetworkInfo[] allNetworkInfo = ((ConnectivityManager) requestContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getAllNetworkInfo();
                 // Stays 0 when no network is connected, so the empty model is loaded. Any
-                // connected network of type 1 sets the value to 1, whatever its array position.
+                // connected Wi-Fi network sets the value to 1, whatever its array position.
                 int networkType = 0;
                 for (int n = 0; n < allNetworkInfo.length; n++) {
                     if (allNetworkInfo[n].getState() == NetworkInfo.State.CONNECTED) {
-                        if (allNetworkInfo[n].getType() == 0) {
+                        if (allNetworkInfo[n].getType() == ConnectivityManager.TYPE_MOBILE) {
                             networkType = 0;
                         }
-                        if (allNetworkInfo[n].getType() == 1) {
+                        if (allNetworkInfo[n].getType() == ConnectivityManager.TYPE_WIFI) {
                             networkType = 1;
                             break;
                         }
