@@ -121,9 +121,8 @@ public class CodeUtils {
             return false;
         }
         else {
-            // Android hit types 5, 6 and 8 are IMAGE_TYPE, IMAGE_ANCHOR_TYPE and
-            // SRC_IMAGE_ANCHOR_TYPE, so only presses on images count.
-            return result.getType() == 5 || result.getType() == 6 || result.getType() == 8;
+            // Only presses on images count.
+            return result.getType() == WebView.HitTestResult.IMAGE_TYPE || result.getType() == WebView.HitTestResult.IMAGE_ANCHOR_TYPE || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE;
         }
     }
 
@@ -138,7 +137,7 @@ public class CodeUtils {
         }
         else {
             // Same image hit types as the Android WebView check above.
-            return result.getType() == 5 || result.getType() == 6 || result.getType() == 8;
+            return result.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.IMAGE_TYPE || result.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.IMAGE_ANCHOR_TYPE || result.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE;
         }
     }
 
