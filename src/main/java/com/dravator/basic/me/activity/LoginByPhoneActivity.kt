@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -866,7 +867,7 @@ open class LoginByPhoneActivity : BaseActivity<LoginPresenter>(), LoginWrapper.V
 
     fun getAppName(): String {
         return try {
-            "" + context.packageManager.getApplicationInfo(context.packageName, 128)
+            "" + context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                     .loadLabel(context.packageManager)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,6 +3,7 @@ package com.dravator.basic.main.launch.task.flows
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.text.TextUtils
 
@@ -120,9 +121,9 @@ internal class LaunchStepAction private constructor(
                 if (TextUtils.isEmpty(builder.mAppKey)) {
                     val appContext: Context = builder.mActivity
                     val appKey: String? = try {
-                        // 128 is PackageManager.GET_META_DATA. Without it metaData is null,
-                        // getString throws, and the catch returns null.
-                        appContext.packageManager.getApplicationInfo(appContext.packageName, 128).metaData
+                        // Without GET_META_DATA metaData is null, getString throws, and the catch
+                        // returns null.
+                        appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA).metaData
                             .getString("UPDATE_APP_KEY")
                     } catch (e: Exception) {
                         e.printStackTrace()
