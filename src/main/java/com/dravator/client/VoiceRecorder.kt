@@ -1,6 +1,7 @@
 package com.dravator.client
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.dravator.certification.fragment.CallbackRouter
 import com.dravator.client.bridge.O2OJsInterface.JsCallback
@@ -38,11 +39,10 @@ object VoiceRecorder {
         // CallbackRouter.onResult passes the finished file to onRecordFinished with this callback.
         RecordHelper.getInstance().setRecordResultListener(CallbackRouter(25, callback))
 
-        // 0 is PackageManager.PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 Manifest.permission.RECORD_AUDIO,
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             // The callback is told true before recording starts.
             callback.apply(actionName, CloudJsVoiceBean(null, null, true), Any())
