@@ -1854,9 +1854,9 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // 8 is View.GONE and 0 is View.VISIBLE. While dragging, the overlays are hidden and the
-        // seek bar row is shown; onStopTrackingTouch reverses this.
-        changeUI(8, 0);
+        // While dragging, the overlays are hidden and the seek bar row is shown;
+        // onStopTrackingTouch reverses this.
+        changeUI(GONE, VISIBLE);
         super.onStartTrackingTouch(seekBar);
         if (mInterface != null) {
             mInterface.startTracking();
@@ -1866,7 +1866,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        changeUI(0, GONE);
+        changeUI(VISIBLE, GONE);
         mProgressBar.setVisibility(GONE);
         if (mVideoAllCallBack != null && isCurrentMediaListener()) {
             if (isIfCurrentIsFullscreen()) {
