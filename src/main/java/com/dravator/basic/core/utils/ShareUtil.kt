@@ -601,8 +601,7 @@ class ShareUtil {
             // first. A hit sets bean.path and skips rendering that template.
             for (bean in posterBeans) {
                 val fileName = MD5Utils.md5(AppUtils.getAppVersionName() + "|" + posterKey(bean))
-                // Mode 0 is Context.MODE_PRIVATE.
-                val dir = context.getDir("screenshots", 0)
+                val dir = context.getDir("screenshots", Context.MODE_PRIVATE)
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
