@@ -79,9 +79,9 @@ public class HeartLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         heartLayoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, so each heart is anchored to the bottom centre.
-        heartLayoutParams.addRule(ALIGN_PARENT_BOTTOM, -1);
-        heartLayoutParams.addRule(CENTER_HORIZONTAL, -1);
+        // Each heart is anchored to the bottom centre.
+        heartLayoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
+        heartLayoutParams.addRule(CENTER_HORIZONTAL, TRUE);
         // The size is in sp, rounded to the nearest pixel. At scaledDensity 3 this gives 96.5 → 96
         // wide and 78.5 → 78 high.
         heartLayoutParams.width = (int) (32 * Utils.getApp().getResources().getDisplayMetrics().scaledDensity + 0.5f);

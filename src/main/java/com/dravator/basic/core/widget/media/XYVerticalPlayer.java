@@ -2083,9 +2083,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
 
         // 将全屏按钮添加进去，居中显示
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is the value of RelativeLayout.TRUE, so the inflated button layout is centred in
-        // base_video_layout.
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The inflated button layout is centred in base_video_layout.
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         baseVideoLayout.addView(inflate, lp);
         syncFullButtonVisibility();
     }
