@@ -32,7 +32,7 @@ public class UserPageTabAdapter extends CommonNavigatorAdapter {
         // earlier keeps its old color after a theme change.
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // fixed line width mode
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineWidth(UIUtil.dip2px(context, 30));
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setColors(AppThemeInstance.getInstance().getAppThemeColor());

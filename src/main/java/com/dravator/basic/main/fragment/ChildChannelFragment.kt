@@ -911,7 +911,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter?>(
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 1
+                    indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                     indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
                     indicator.setColors(childMainNavColor)
                     return indicator

@@ -179,7 +179,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(64f));
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Solemn themes draw the indicator in black instead of the theme color.
                 if (AppThemeInstance.getInstance().isSolemn()) {
                     linePagerIndicator.setColors(ChildChannelJiaYuanFragment.this.getResources().getColor(R.color.black));

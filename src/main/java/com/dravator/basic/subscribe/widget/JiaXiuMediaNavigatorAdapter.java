@@ -80,9 +80,8 @@ public class JiaXiuMediaNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public final IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // Mode 2 is LinePagerIndicator.MODE_EXACTLY, so the line uses lineWidth instead of the
-        // title width.
-        indicator.setMode(2);
+        // The line uses lineWidth instead of the title width.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineWidth(UIUtil.dip2px(context, lineWidth));
         indicator.setLineHeight(UIUtil.dip2px(context, lineHeightDP));
         // Same theme check as the titles, keeping the indicator and the selected text colors
