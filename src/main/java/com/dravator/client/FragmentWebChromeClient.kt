@@ -93,8 +93,7 @@ class FragmentWebChromeClient(val fragment: AbsBaseFragment) : WebChromeClient()
             // Returning true tells the WebView this client will answer filePathCallback.
             return true
         }
-        // Mode 1 is FileChooserParams.MODE_OPEN_MULTIPLE.
-        val openMultiple = fileChooserParams?.mode == 1
+        val openMultiple = fileChooserParams?.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE
         // Remove the leading dot from the accept types (e.g. ".jpg" -> "jpg") and drop blank ones
         val normalizedTypes = fileChooserParams?.acceptTypes?.let { raw ->
             val stripped = raw.map { it.removePrefix(".") }.filter { it.isNotBlank() }

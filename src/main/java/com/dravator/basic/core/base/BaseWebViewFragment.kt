@@ -1150,7 +1150,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
             // 此时网页想要的是常规的“文件上传”（比如 <input type="file">）
 
             // 提取是否允许多选
-            val isMultiple = params?.mode == 1
+            val isMultiple = params?.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE
 
             // 核心判断逻辑：过滤文件类型并判断是否是纯媒体类型
             val acceptTypes = params?.acceptTypes
