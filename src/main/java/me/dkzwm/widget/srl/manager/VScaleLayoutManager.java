@@ -29,7 +29,7 @@ public class VScaleLayoutManager extends SmoothRefreshLayout.LayoutManager {
 
     @Override
     public final boolean isNeedFilterOverTop(float delta) {
-        return mLayout.getScrollMode() != 5 && mLayout.getScrollMode() != 3;
+        return mLayout.getScrollMode() != SmoothRefreshLayout.SCROLLER_MODE_SPRING_BACK && mLayout.getScrollMode() != SmoothRefreshLayout.SCROLLER_MODE_FLING_BACK;
     }
 
     @Override
