@@ -77,9 +77,8 @@ public final class MiniProgramChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         var resources = request.getResources();
         List resourceList = Arrays.asList(resources);
-        // These strings equal PermissionRequest.RESOURCE_VIDEO_CAPTURE and RESOURCE_AUDIO_CAPTURE.
-        boolean hasVideo = resourceList.contains("android.webkit.resource.VIDEO_CAPTURE");
-        boolean hasAudio = resourceList.contains("android.webkit.resource.AUDIO_CAPTURE");
+        boolean hasVideo = resourceList.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        boolean hasAudio = resourceList.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
         Uri origin = request.getOrigin();
         // A null origin is shown as an empty string.
         String baseMsg = (

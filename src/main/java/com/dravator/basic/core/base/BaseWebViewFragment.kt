@@ -1300,8 +1300,8 @@ abstract class BaseWebViewFragment : BaseFragment() {
             val res = request.resources
 
             // 区分摄像头和麦克风
-            val wantsVideo = res.toList().contains("android.webkit.resource.VIDEO_CAPTURE")
-            val wantsAudio = res.toList().contains("android.webkit.resource.AUDIO_CAPTURE")
+            val wantsVideo = res.toList().contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+            val wantsAudio = res.toList().contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
             val origin = request.origin?.toString() ?: ""
 
             var title = origin + "\t\t申请使用你的"
