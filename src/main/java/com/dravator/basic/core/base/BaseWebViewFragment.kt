@@ -18,6 +18,7 @@ import android.text.TextUtils
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 import android.widget.EditText
@@ -846,8 +847,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                     override fun onChildViewAdded(parent: View?, child: View?) {
                         savedUiVisibility = activity!!.window.decorView.systemUiVisibility
                         val attributes = activity!!.window.attributes
-                        // FLAG_FULLSCREEN | FLAG_KEEP_SCREEN_ON
-                        attributes.flags = attributes.flags or 0x480
+                        attributes.flags = attributes.flags or (WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         activity!!.window.attributes = attributes
                         CommonUtil.hideSupportActionBar(activity, true, true)
                         CommonUtil.hideNavKey(activity)
@@ -857,7 +857,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                     override fun onChildViewRemoved(parent: View?, child: View?) {
                         (parent as ViewGroup).setOnHierarchyChangeListener(null)
                         val attributes = activity!!.window.attributes
-                        attributes.flags = attributes.flags and 0x480.inv()
+                        attributes.flags = attributes.flags and (WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON).inv()
                         activity!!.window.attributes = attributes
                         this@BaseWebViewFragment.h5VideoView = null
                         orientationUtils!!.orientationListener.disable()
