@@ -37,7 +37,7 @@ public class NewsNoPicTopStyle5Holder extends NewsNoPicHolder {
         String title = newsItemBean.getTitle();
         textView.setText(Html.fromHtml(title));
         // Integer.MAX_VALUE lines means the top title is never truncated.
-        textView.setMaxLines(0x7fffffff);
+        textView.setMaxLines(Integer.MAX_VALUE);
     }
 
     @Override
