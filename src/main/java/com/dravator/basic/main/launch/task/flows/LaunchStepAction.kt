@@ -98,7 +98,7 @@ internal class LaunchStepAction private constructor(
                     // The internal cache is used only when external storage is unmounted and
                     // removable. Otherwise the external cache is tried, then the public Downloads
                     // folder.
-                    if (Environment.getExternalStorageState() != "mounted" && Environment.isExternalStorageRemovable()) {
+                    if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED && Environment.isExternalStorageRemovable()) {
                         absolutePath = builder.mActivity.cacheDir.absolutePath
                     } else {
                         absolutePath = try {
