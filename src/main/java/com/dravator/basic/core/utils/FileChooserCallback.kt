@@ -2,6 +2,7 @@ package com.dravator.basic.core.utils
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -120,7 +121,7 @@ class FileChooserCallback(
                         // 未授予读取权限的媒体库音频需先申请音频读取权限
                         if ((intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0) {
                             for (uri in uris) {
-                                if (uri.scheme == "content" && uri.authority == "media" &&
+                                if (uri.scheme == ContentResolver.SCHEME_CONTENT && uri.authority == "media" &&
                                     uri.pathSegments.contains("audio")
                                 ) {
                                     val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO

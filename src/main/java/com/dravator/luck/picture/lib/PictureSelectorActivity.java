@@ -203,7 +203,7 @@ public class PictureSelectorActivity extends Activity {
      */
     public LocalMedia fromUri(Uri uri) {
         ContentResolver resolver = getContentResolver();
-        String mime = "file".equals(uri.getScheme())
+        String mime = ContentResolver.SCHEME_FILE.equals(uri.getScheme())
                 ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                 : resolver.getType(uri);
         if (mime == null) {

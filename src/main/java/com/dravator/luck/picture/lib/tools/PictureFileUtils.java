@@ -1,5 +1,6 @@
 package com.dravator.luck.picture.lib.tools;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public class PictureFileUtils {
         if (uri == null) {
             return null;
         }
-        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+        if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }
         String name = null;
