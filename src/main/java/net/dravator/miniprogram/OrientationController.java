@@ -3,6 +3,7 @@ package net.dravator.miniprogram;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.Surface;
 
 import java.lang.ref.WeakReference;
 
@@ -18,8 +19,8 @@ public final class OrientationController {
     public OrientationSensor orientationSensor;
 
     /**
-     * Sets the starting mode from the display rotation: 0 maps to mode 0, 3 maps to mode 2, and
-     * any other value maps to mode 1.
+     * Sets the starting mode from the display rotation: ROTATION_0 maps to mode 0, ROTATION_270
+     * maps to mode 2, and any other value maps to mode 1.
      */
     public OrientationController(Activity activity) {
         sensorListener = new OrientationSensorListener();
@@ -27,9 +28,9 @@ public final class OrientationController {
         // orientationMode is still its initial 0 here, so this branch always runs.
         if (orientationMode == 0) {
             int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-            if (rotation == 0) {
+            if (rotation == Surface.ROTATION_0) {
                 orientationMode = 0;
-            } else if (rotation == 3) {
+            } else if (rotation == Surface.ROTATION_270) {
                 orientationMode = 2;
             } else {
                 orientationMode = 1;
