@@ -27,7 +27,7 @@ public final class Carousel2MarginPageTransformer implements ViewPager2.PageTran
             ViewPager2 vp = (ViewPager2) parent2;
             // Example: margin 20 at position -1 gives a translation of -20.
             float offset = margin * f;
-            if (vp.getOrientation() == 0) {
+            if (vp.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                 view.setTranslationX(offset);
             } else {
                 view.setTranslationY(offset);
