@@ -17,6 +17,6 @@ class `ARouter$$Group$$amap` : IRouteGroup {
         // PROVIDER entry: callers resolve this key to AMapLocationServiceImpl; "amap" must equal
         // the key's first segment, or the group lookup misses it.
         atlas!!["/amap/service/AMapLocationService"] = RouteMeta.build(RouteType.PROVIDER,
-                AMapLocationServiceImpl::class.java, "/amap/service/amaplocationservice", "amap", null, -1, -2147483648)
+                AMapLocationServiceImpl::class.java, "/amap/service/amaplocationservice", "amap", null, -1, Int.MIN_VALUE)
     }
 }

@@ -19,7 +19,7 @@ class `ARouter$$Group$$core` : IRouteGroup {
         // The mixed-case map key is what lookups match; the lowercased string is the route's
         // recorded path.
         atlas!!["/core/TestFragment"] = RouteMeta.build(RouteType.FRAGMENT,
-                TestFragment::class.java, "/core/testfragment", "core", null, -1, -2147483648)
+                TestFragment::class.java, "/core/testfragment", "core", null, -1, Int.MIN_VALUE)
         // Param map keys must match the extra names O2OClientActivity reads; each Int is a type
         // code, so changing one alters how that extra is converted.
         atlas!!["/core/activity/O2OClientActivity"] = RouteMeta.build(RouteType.ACTIVITY,
@@ -29,8 +29,8 @@ class `ARouter$$Group$$core` : IRouteGroup {
                 put("page_info", 10)
                 put("KEY_JUDGE", 0)
             }
-        }, -1, -2147483648)
+        }, -1, Int.MIN_VALUE)
         atlas!!["/core/activity/VideoCoverSelectActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                VideoCoverSelectActivity::class.java, "/core/activity/videocoverselectactivity", "core", null, -1, -2147483648)
+                VideoCoverSelectActivity::class.java, "/core/activity/videocoverselectactivity", "core", null, -1, Int.MIN_VALUE)
     }
 }

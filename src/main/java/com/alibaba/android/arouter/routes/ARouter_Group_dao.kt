@@ -21,14 +21,14 @@ class `ARouter$$Group$$dao` : IRouteGroup {
         // All four keys share group "dao"; a repeated key would overwrite the earlier entry, since
         // map assignment replaces the value.
         atlas!!["/dao/ConfigService"] = RouteMeta.build(RouteType.PROVIDER,
-                ConfigServiceImpl::class.java, "/dao/configservice", "dao", null, -1, -2147483648)
+                ConfigServiceImpl::class.java, "/dao/configservice", "dao", null, -1, Int.MIN_VALUE)
         // The key says IntegralStatistics while the class is IntegralStatisticService; callers
         // must use the key's spelling.
         atlas!!["/dao/statistic/IntegralStatisticsService"] = RouteMeta.build(RouteType.PROVIDER,
-                IntegralStatisticServiceImpl::class.java, "/dao/statistic/integralstatisticsservice", "dao", null, -1, -2147483648)
+                IntegralStatisticServiceImpl::class.java, "/dao/statistic/integralstatisticsservice", "dao", null, -1, Int.MIN_VALUE)
         atlas!!["/dao/statistic/OtherStatisticsService"] = RouteMeta.build(RouteType.PROVIDER,
-                OtherStatisticServiceImpl::class.java, "/dao/statistic/otherstatisticsservice", "dao", null, -1, -2147483648)
+                OtherStatisticServiceImpl::class.java, "/dao/statistic/otherstatisticsservice", "dao", null, -1, Int.MIN_VALUE)
         atlas!!["/dao/statistic/XYCloudCoinStatisticService"] = RouteMeta.build(RouteType.PROVIDER,
-                XYCloudCoinStatisticServiceImpl::class.java, "/dao/statistic/xycloudcoinstatisticservice", "dao", null, -1, -2147483648)
+                XYCloudCoinStatisticServiceImpl::class.java, "/dao/statistic/xycloudcoinstatisticservice", "dao", null, -1, Int.MIN_VALUE)
     }
 }

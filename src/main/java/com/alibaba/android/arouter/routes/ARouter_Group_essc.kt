@@ -14,9 +14,9 @@ import net.dravator.essc.EsscServiceImpl
 class `ARouter$$Group$$essc` : IRouteGroup {
     override fun loadInto(atlas:MutableMap<String, RouteMeta>?){
         if (atlas == null) return
-        // A null params map declares no typed extras; -1 and -2147483648 (Int.MIN_VALUE) are
+        // A null params map declares no typed extras; -1 and Int.MIN_VALUE are
         // passed as priority and extra for every route here.
         atlas!!["/essc/service/EsscService"] = RouteMeta.build(RouteType.PROVIDER,
-                EsscServiceImpl::class.java, "/essc/service/esscservice", "essc", null, -1, -2147483648)
+                EsscServiceImpl::class.java, "/essc/service/esscservice", "essc", null, -1, Int.MIN_VALUE)
     }
 }

@@ -32,32 +32,32 @@ class `ARouter$$Group$$mc` : IRouteGroup {
         // Every entry passes group "mc", matching the first path segment that selects this loader
         // for any /mc/ key.
         atlas!!["/mc/activity/AuthGroupActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                AuthGroupActivity::class.java, "/mc/activity/authgroupactivity", "mc", null, -1, -2147483648)
+                AuthGroupActivity::class.java, "/mc/activity/authgroupactivity", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/AuthInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                AuthInfoActivity::class.java, "/mc/activity/authinfoactivity", "mc", null, -1, -2147483648)
+                AuthInfoActivity::class.java, "/mc/activity/authinfoactivity", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/AuthInfoDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                AuthInfoDetailActivity::class.java, "/mc/activity/authinfodetailactivity", "mc", null, -1, -2147483648)
+                AuthInfoDetailActivity::class.java, "/mc/activity/authinfodetailactivity", "mc", null, -1, Int.MIN_VALUE)
         // Fragments also sit under the /mc/activity/ prefix; the key string, not the class kind,
         // decides lookup, while RouteType.FRAGMENT makes the router instantiate the class instead
         // of starting it.
         atlas!!["/mc/activity/AuthInfoFragment"] = RouteMeta.build(RouteType.FRAGMENT,
-                AuthInfoFragment::class.java, "/mc/activity/authinfofragment", "mc", null, -1, -2147483648)
+                AuthInfoFragment::class.java, "/mc/activity/authinfofragment", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/AuthPermissionListActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                AuthPermissionListActivity::class.java, "/mc/activity/authpermissionlistactivity", "mc", null, -1, -2147483648)
+                AuthPermissionListActivity::class.java, "/mc/activity/authpermissionlistactivity", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/AuthPermissionListFragment"] = RouteMeta.build(RouteType.FRAGMENT,
-                AuthPermissionListFragment::class.java, "/mc/activity/authpermissionlistfragment", "mc", null, -1, -2147483648)
+                AuthPermissionListFragment::class.java, "/mc/activity/authpermissionlistfragment", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/LetterOfResidenceActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                LetterOfResidenceActivity::class.java, "/mc/activity/letterofresidenceactivity", "mc", null, -1, -2147483648)
+                LetterOfResidenceActivity::class.java, "/mc/activity/letterofresidenceactivity", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/MCertificationActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                MCertificationActivity::class.java, "/mc/activity/mcertificationactivity", "mc", null, -1, -2147483648)
+                MCertificationActivity::class.java, "/mc/activity/mcertificationactivity", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/McCompanyFragment"] = RouteMeta.build(RouteType.FRAGMENT,
-                McCompanyFragment::class.java, "/mc/activity/mccompanyfragment", "mc", null, -1, -2147483648)
+                McCompanyFragment::class.java, "/mc/activity/mccompanyfragment", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/McGovernmentFragment"] = RouteMeta.build(RouteType.FRAGMENT,
-                McGovernmentFragment::class.java, "/mc/activity/mcgovernmentfragment", "mc", null, -1, -2147483648)
+                McGovernmentFragment::class.java, "/mc/activity/mcgovernmentfragment", "mc", null, -1, Int.MIN_VALUE)
         atlas!!["/mc/activity/McPersonalFragment"] = RouteMeta.build(RouteType.FRAGMENT,
-                McPersonalFragment::class.java, "/mc/activity/mcpersonalfragment", "mc", null, -1, -2147483648)
+                McPersonalFragment::class.java, "/mc/activity/mcpersonalfragment", "mc", null, -1, Int.MIN_VALUE)
         // Entries are keyed, so their order here does not affect lookup.
         atlas!!["/mc/activity/RegisterCertificationActivity"] = RouteMeta.build(RouteType.ACTIVITY,
-                RegisterCertificationActivity::class.java, "/mc/activity/registercertificationactivity", "mc", null, -1, -2147483648)
+                RegisterCertificationActivity::class.java, "/mc/activity/registercertificationactivity", "mc", null, -1, Int.MIN_VALUE)
     }
 }

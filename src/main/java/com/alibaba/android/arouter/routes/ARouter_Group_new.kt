@@ -21,6 +21,6 @@ class `ARouter$$Group$$new` : IRouteGroup {
             init {
                 put("channel", 10)
             }
-        }, -1, -2147483648)
+        }, -1, Int.MIN_VALUE)
     }
 }

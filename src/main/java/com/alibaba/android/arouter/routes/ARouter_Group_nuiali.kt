@@ -17,6 +17,6 @@ class `ARouter$$Group$$nuiali` : IRouteGroup {
         // The key spells NuiALi while the path is all lowercase; lookups must use this exact,
         // case-sensitive key.
         atlas!!["/nuiali/NuiALiService"] = RouteMeta.build(RouteType.PROVIDER,
-                NuiAliServiceImpl::class.java, "/nuiali/nuialiservice", "nuiali", null, -1, -2147483648)
+                NuiAliServiceImpl::class.java, "/nuiali/nuialiservice", "nuiali", null, -1, Int.MIN_VALUE)
     }
 }

@@ -17,6 +17,6 @@ class `ARouter$$Group$$onelogin_ali` : IRouteGroup {
         // Group "onelogin_ali" keeps its underscore and must equal the key's first segment; this
         // key names the Impl class rather than an interface.
         atlas!!["/onelogin_ali/OneLoginAliServiceImpl"] = RouteMeta.build(RouteType.PROVIDER,
-                OneLoginAliServiceImpl::class.java, "/onelogin_ali/oneloginaliserviceimpl", "onelogin_ali", null, -1, -2147483648)
+                OneLoginAliServiceImpl::class.java, "/onelogin_ali/oneloginaliserviceimpl", "onelogin_ali", null, -1, Int.MIN_VALUE)
     }
 }

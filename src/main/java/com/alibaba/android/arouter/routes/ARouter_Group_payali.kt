@@ -17,6 +17,6 @@ class `ARouter$$Group$$payali` : IRouteGroup {
         // Key PayAliService resolves to AlipayServiceImpl; RouteType.PROVIDER makes the router
         // create this class as a service instead of starting it.
         atlas!!["/payali/PayAliService"] = RouteMeta.build(RouteType.PROVIDER,
-                AlipayServiceImpl::class.java, "/payali/payaliservice", "payali", null, -1, -2147483648)
+                AlipayServiceImpl::class.java, "/payali/payaliservice", "payali", null, -1, Int.MIN_VALUE)
     }
 }

@@ -17,6 +17,6 @@ class `ARouter$$Group$$paywx` : IRouteGroup {
         // The key segment "paywx" doubles as the group name; renaming one without the other leaves
         // this provider unreachable through its group loader.
         atlas!!["/paywx/PayWXService"] = RouteMeta.build(RouteType.PROVIDER,
-                WXPayServiceImpl::class.java, "/paywx/paywxservice", "paywx", null, -1, -2147483648)
+                WXPayServiceImpl::class.java, "/paywx/paywxservice", "paywx", null, -1, Int.MIN_VALUE)
     }
 }
