@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AddMediaCommentParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * description: 自媒体评论
@@ -51,7 +50,7 @@ public class AddMCommentLogic extends BaseLogic {
             public CommonResponse call() {
                 // The request is bound to defaultCallBack, and its reply is parsed as
                 // CommonResponse.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).addMComment(commentParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(CommonResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.addMComment(commentParams.getMapNotNull())));
             }
         });
 

@@ -48,7 +48,7 @@ public class AddReporterLiveCommentLogic extends BaseLogic {
             public CommonResponse call() {
                 // Sent through SubscribeService even though the params class sits in the user
                 // package. The reply is parsed as CommonResponse.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).addReporterLiveComment(reporterCommentParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(CommonResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.addReporterLiveComment(reporterCommentParams.getMapNotNull())));
             }
         });
 

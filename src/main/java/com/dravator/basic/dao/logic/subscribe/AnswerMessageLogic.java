@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AnswerMessageParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * description: 随手拍发送私信
@@ -49,7 +48,7 @@ public class AnswerMessageLogic extends BaseLogic {
             public InputQuestionResponse call() {
                 // The reply is parsed as InputQuestionResponse, the same response type that
                 // AnswerQuestionLogic uses.
-                return (InputQuestionResponse) RetrofitCallManager.executeCall(InputQuestionResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).answerMessage(answerParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(InputQuestionResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.answerMessage(answerParams.getMapNotNull())));
             }
         });
 

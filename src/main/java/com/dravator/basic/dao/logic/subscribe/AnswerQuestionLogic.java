@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AnswerQuestionParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * description: 回答问题
@@ -51,7 +50,7 @@ public class AnswerQuestionLogic extends BaseLogic {
             @Override
             public InputQuestionResponse call() {
                 // Parsed as InputQuestionResponse, a type shared with AnswerMessageLogic.
-                return (InputQuestionResponse) RetrofitCallManager.executeCall(InputQuestionResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).answerQuestion(questionParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(InputQuestionResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.answerQuestion(questionParams.getMapNotNull())));
             }
         });
 

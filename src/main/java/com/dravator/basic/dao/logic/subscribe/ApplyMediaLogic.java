@@ -62,7 +62,7 @@ public class ApplyMediaLogic extends BaseLogic {
                 FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(applyParams.getMapNotNull(), fileMap, uploadProcessCallback);
                 // Unlike the map-based requests, applyMedia receives this prepared body. The reply
                 // is parsed as CommonResponse.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, (((SubscribeService) manager.service).applyMedia(body)));
+                return RetrofitCallManager.executeCall(CommonResponse.class, (((SubscribeService) manager.service).applyMedia(body)));
             }
         });
 

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.subscribe.AuditStatusBean;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * description: 查询审核状态
@@ -50,7 +49,7 @@ public class AuditStatusLogic extends BaseLogic {
             public AuditStatusBean call() {
                 // AuthGroupLogic and CanPaiPaiMediaLogic use the same CommonParams type; only the
                 // endpoint and the reply type differ here.
-                return (AuditStatusBean) RetrofitCallManager.executeCall(AuditStatusBean.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).getAuditStatus(auditParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(AuditStatusBean.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.getAuditStatus(auditParams.getMapNotNull())));
             }
         });
 

@@ -49,7 +49,7 @@ public class AuthGroupLogic extends BaseLogic {
 
             @Override
             public AuthGroupListBean call() {
-                return (AuthGroupListBean) RetrofitCallManager.executeCall(AuthGroupListBean.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).getGroup(groupParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(AuthGroupListBean.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.getGroup(groupParams.getMapNotNull())));
             }
         });
 

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AuthInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * description: 媒体认证审核列表
@@ -48,7 +47,7 @@ public class AuthInfoListLogic extends BaseLogic {
             @Override
             public AuthInfoResponse call() {
                 // The endpoint is mediaReviewList, and the reply is parsed as AuthInfoResponse.
-                return (AuthInfoResponse) RetrofitCallManager.executeCall(AuthInfoResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).mediaReviewList(authInfoParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(AuthInfoResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.mediaReviewList(authInfoParams.getMapNotNull())));
             }
         });
 

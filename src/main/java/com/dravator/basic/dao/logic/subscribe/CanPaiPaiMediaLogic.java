@@ -49,7 +49,7 @@ public class CanPaiPaiMediaLogic extends BaseLogic {
 
             @Override
             public CanPaiPaiResponse call() {
-                return (CanPaiPaiResponse) RetrofitCallManager.executeCall(CanPaiPaiResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).canPaipai(canPaiPaiParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(CanPaiPaiResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.canPaipai(canPaiPaiParams.getMapNotNull())));
             }
         });
 

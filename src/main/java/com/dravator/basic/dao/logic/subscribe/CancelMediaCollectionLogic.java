@@ -50,7 +50,7 @@ public class CancelMediaCollectionLogic extends BaseLogic {
                 // Unlike the other logics in this package, this goes through the user data manager
                 // and UserService. The service cast must match that manager. The reply is parsed
                 // as CommonResponse.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, (((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).requestCancelMediaCollection(cancelCollectionParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(CommonResponse.class, (LogicDataManager.getInstance(context).getUserDataManager().service.requestCancelMediaCollection(cancelCollectionParams.getMapNotNull())));
             }
         });
 

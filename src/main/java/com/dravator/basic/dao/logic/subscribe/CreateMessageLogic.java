@@ -48,7 +48,7 @@ public class CreateMessageLogic extends BaseLogic {
             public CommonResponse call() {
                 // The data manager is looked up inside call(), so the context must still be usable
                 // when the task runs.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, (((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).createMessage(createParams.getMapNotNull())));
+                return RetrofitCallManager.executeCall(CommonResponse.class, (LogicDataManager.getInstance(context).getSubscribeDataManager().service.createMessage(createParams.getMapNotNull())));
             }
         });
 

@@ -30,8 +30,8 @@ public class CreateQuestionLogic extends BaseLogic {
             public final InputQuestionResponse call() {
                 // The service is looked up inside call(), so it is resolved when the queued task
                 // runs rather than when the logic is built.
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
-                return (InputQuestionResponse) RetrofitCallManager.executeCall(InputQuestionResponse.class, service.createQuestion(params.getMapNotNull()));
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                return RetrofitCallManager.executeCall(InputQuestionResponse.class, service.createQuestion(params.getMapNotNull()));
             }
         });
     }

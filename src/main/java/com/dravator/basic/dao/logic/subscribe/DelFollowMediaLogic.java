@@ -33,10 +33,10 @@ public class DelFollowMediaLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public final CommonResponse call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // The body is read as CommonResponse.class, so the class argument and the cast
                 // must name the same type.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, service.requestDelMedia(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, service.requestDelMedia(params.getMapNotNull()));
             }
         });
     }

@@ -31,10 +31,10 @@ public class DeletePaiPaiLogic extends BaseLogic {
             public final CommonResponse call() {
                 // The service is resolved on each run inside call() and is not cached on the
                 // instance.
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // The response class passed to executeCall and the cast must name the same type,
                 // here CommonResponse.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, service.deletePaiPai(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, service.deletePaiPai(params.getMapNotNull()));
             }
         });
     }

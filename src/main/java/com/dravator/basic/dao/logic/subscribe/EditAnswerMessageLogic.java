@@ -31,10 +31,10 @@ public class EditAnswerMessageLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public final CommonResponse call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // getMapNotNull() is evaluated when the task runs, so changes made to params after
                 // invokeLogic() but before execution are sent.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, service.editAnswerMessage(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, service.editAnswerMessage(params.getMapNotNull()));
             }
         });
     }

@@ -29,10 +29,10 @@ public class EditAnswerQuestionLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public final CommonResponse call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // getMapNotNull() runs inside call(), so the map reflects params as they stand
                 // when the queued task executes.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, service.editAnswerQuestion(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, service.editAnswerQuestion(params.getMapNotNull()));
             }
         });
     }

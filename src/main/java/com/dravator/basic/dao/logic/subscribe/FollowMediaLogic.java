@@ -32,10 +32,10 @@ public class FollowMediaLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public final CommonResponse call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // The body is parsed as CommonResponse, so the class argument and the cast must
                 // name the same type.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, service.requestFollowMedia(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, service.requestFollowMedia(params.getMapNotNull()));
             }
         });
     }

@@ -30,10 +30,10 @@ public class GetApplyRecordLogic extends BaseLogic {
             @Override
             public final ApplyRecordListBean call() {
                 // The service is looked up when the task runs, not when the logic is built.
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // The body is parsed into ApplyRecordListBean, so the class argument and the cast
                 // must stay in step.
-                return (ApplyRecordListBean) RetrofitCallManager.executeCall(ApplyRecordListBean.class, service.getApplyRecord(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ApplyRecordListBean.class, service.getApplyRecord(params.getMapNotNull()));
             }
         });
     }

@@ -32,7 +32,7 @@ public class GetAreaLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<AreaListBean>(defaultCallBack) {
             @Override
             public final AreaListBean call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 Call<ResponseBody> areaCall = service.getArea();
                 try {
                     // This is a synchronous Retrofit call, and it blocks the running task until

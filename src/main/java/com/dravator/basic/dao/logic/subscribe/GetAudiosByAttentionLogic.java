@@ -38,7 +38,7 @@ public class GetAudiosByAttentionLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
             @Override
             public final NewsContentResult call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // Params are read when the task runs, so changes made before execution are
                 // included.
                 Call<ResponseBody> listCall = service.getAudioAroundByAttention(params.getMapNotNull());

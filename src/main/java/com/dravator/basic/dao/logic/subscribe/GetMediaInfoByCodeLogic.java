@@ -33,9 +33,9 @@ public class GetMediaInfoByCodeLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<MediaBean>(defaultCallBack) {
             @Override
             public final MediaBean call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // The class argument and the cast both name MediaBean and must change together.
-                return (MediaBean) RetrofitCallManager.executeCall(MediaBean.class, service.getMediaInfoByCode(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(MediaBean.class, service.getMediaInfoByCode(params.getMapNotNull()));
             }
         });
     }

@@ -33,10 +33,10 @@ public class GetMediaInfoLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<MediaBean>(defaultCallBack) {
             @Override
             public final MediaBean call() {
-                SubscribeService service = (SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service;
+                SubscribeService service = LogicDataManager.getInstance(context).getSubscribeDataManager().service;
                 // Params are read when the queued task runs, and the body is parsed as MediaBean
                 // to match the cast.
-                return (MediaBean) RetrofitCallManager.executeCall(MediaBean.class, service.getMediaInfo(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(MediaBean.class, service.getMediaInfo(params.getMapNotNull()));
             }
         });
     }

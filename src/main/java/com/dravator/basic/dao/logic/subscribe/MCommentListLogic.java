@@ -12,7 +12,6 @@ import com.dravator.basic.dao.model.params.subscribe.RequestMCommentListParams;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.model.response.subscribe.MediaCommentResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * 媒体评论列表
@@ -44,7 +43,7 @@ public class MCommentListLogic extends BaseLogic {
             @Override
             public final Object call() {
                 return RetrofitCallManager.executeCall(MNewsCommentListResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).queryCommentList(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.queryCommentList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MCommentPraiseParams;
 import com.dravator.basic.dao.model.response.subscribe.CommentPraiseBean;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * 删除用户评论点赞
@@ -44,7 +43,7 @@ public class MDelCommentPraiseLogic extends BaseLogic {
                 // The parsed CommentPraiseBean is returned unchanged, unlike the media praise
                 // logics, which stamp an id on success.
                 return RetrofitCallManager.executeCall(CommentPraiseBean.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).delMCommentPraise(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.delMCommentPraise(params.getMapNotNull()));
             }
         });
     }

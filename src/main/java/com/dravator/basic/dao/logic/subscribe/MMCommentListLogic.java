@@ -43,7 +43,7 @@ public class MMCommentListLogic extends BaseLogic {
                 // The subscribe data manager's service must be a SubscribeService, or this cast
                 // throws inside the task.
                 return RetrofitCallManager.executeCall(MyMediaComment.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).getMediaCommentList(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.getMediaCommentList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MQueryChildCommentsParams;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * 二级评论列表
@@ -43,7 +42,7 @@ public class MQueryChildCommentsLogic extends BaseLogic {
             @Override
             public final Object call() {
                 return RetrofitCallManager.executeCall(MNewsCommentListResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).queryChildCommentList(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.queryChildCommentList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MQueryCommentsParams;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * 查询主评论列表
@@ -43,7 +42,7 @@ public class MQueryCommentsLogic extends BaseLogic {
                 // Parsed as MNewsCommentListResponse, the same type MQueryChildCommentsLogic uses,
                 // so callers can handle both levels alike.
                 return RetrofitCallManager.executeCall(MNewsCommentListResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).queryFirstCommentList(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.queryFirstCommentList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * MediaDelCollectLogic shares both the params and the result type, so the two differ only in the
@@ -42,7 +41,7 @@ public class MediaAddCollectLogic extends BaseLogic {
             @Override
             public final Object call() {
                 return RetrofitCallManager.executeCall(NewsCollectBean.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).mediaAddCollect(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.mediaAddCollect(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Unlike the plain relay logics, this one edits the result before returning it.
@@ -37,8 +36,8 @@ public class MediaAddPraiseLogic extends BaseLogic {
             @Override
             public final Object call() {
                 // The cast result may be null; the check below allows for that.
-                NewsPraiseBean praiseBean = (NewsPraiseBean) RetrofitCallManager.executeCall(NewsPraiseBean.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).mediaAddPraise(params.getMapNotNull()));
+                NewsPraiseBean praiseBean = RetrofitCallManager.executeCall(NewsPraiseBean.class,
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.mediaAddPraise(params.getMapNotNull()));
 
                 // Only a non-null, successful result gets the content id from params; a null or
                 // failed one is returned as is, without the id.

@@ -42,7 +42,7 @@ public class MediaCheckRegisterLogic extends BaseLogic {
             public final Object call() {
                 // The service must be a SubscribeService, or this cast throws when the task runs.
                 return RetrofitCallManager.executeCall(CheckRegisterResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).checkRegister(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.checkRegister(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Reuses MediaAddCollectParams and NewsCollectBean from MediaAddCollectLogic; only the service
@@ -42,7 +41,7 @@ public class MediaDelCollectLogic extends BaseLogic {
             @Override
             public final Object call() {
                 return RetrofitCallManager.executeCall(NewsCollectBean.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).mediaDelCollect(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.mediaDelCollect(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Mirrors MediaAddPraiseLogic with the same params and result types; only the service method
@@ -38,8 +37,8 @@ public class MediaDelPraiseLogic extends BaseLogic {
             @Override
             public final Object call() {
                 // The cast result may be null; the check below allows for that.
-                NewsPraiseBean praiseBean = (NewsPraiseBean) RetrofitCallManager.executeCall(NewsPraiseBean.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).mediaDelPraise(params.getMapNotNull()));
+                NewsPraiseBean praiseBean = RetrofitCallManager.executeCall(NewsPraiseBean.class,
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.mediaDelPraise(params.getMapNotNull()));
 
                 // As in the add case, only a successful result is tagged with the params content
                 // id; a null or failed one carries no id.

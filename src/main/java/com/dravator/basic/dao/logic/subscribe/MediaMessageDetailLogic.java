@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaMessageDetailParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionDetailResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Parses the queryMessageDetail reply as QueryQuestionDetailResponse and returns it unchanged.
@@ -44,7 +43,7 @@ public class MediaMessageDetailLogic extends BaseLogic {
             @Override
             public final Object call() {
                 return RetrofitCallManager.executeCall(QueryQuestionDetailResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(context).getSubscribeDataManager().service).queryMessageDetail(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getSubscribeDataManager().service.queryMessageDetail(params.getMapNotNull()));
             }
         });
     }

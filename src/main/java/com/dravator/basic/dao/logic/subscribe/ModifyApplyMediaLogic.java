@@ -55,8 +55,8 @@ public class ModifyApplyMediaLogic extends BaseLogic {
                         // covered too. Example: with "/sdcard/a.jpg", an entry starting "https"
                         // and "", only "/sdcard/a.jpg" is uploaded.
                         if (!TextUtils.isEmpty((CharSequence) params.getFiles().get(i))
-                                && !((String) params.getFiles().get(i)).startsWith("http")) {
-                            list.add((String) params.getFiles().get(i));
+                                && !params.getFiles().get(i).startsWith("http")) {
+                            list.add(params.getFiles().get(i));
                         }
                     }
                     // Put even when every entry was filtered out, which leaves an empty list under

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaGroupListParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaGroupListResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Requests the media group list. It sends the params that arrived in the Bundle and reports
@@ -43,8 +42,8 @@ public class RequestMediaGroupListLogic extends BaseLogic {
             @Override
             public Object call() {
                 return (MediaGroupListResult) RetrofitCallManager.executeCall(MediaGroupListResult.class,
-                        ((SubscribeService) LogicDataManager.getInstance(RequestMediaGroupListLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(RequestMediaGroupListLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .requestMediaGroupList(mediaGroupListParams.getMapNotNull()));
             }
         };

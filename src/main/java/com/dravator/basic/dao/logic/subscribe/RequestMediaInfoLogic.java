@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaInfoResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Fetches media info using the MediaInfoParams carried in the Bundle. The result goes through the
@@ -44,8 +43,8 @@ public class RequestMediaInfoLogic extends BaseLogic {
                 // RetrofitCallManager.execute is handed MediaInfoResult.class as the type to
                 // produce. The outer cast relies on that.
                 return (MediaInfoResult) RetrofitCallManager.executeCall(MediaInfoResult.class,
-                        ((SubscribeService) LogicDataManager.getInstance(RequestMediaInfoLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(RequestMediaInfoLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .requestMediaInfo(mediaInfoParams.getMapNotNull()));
             }
         };

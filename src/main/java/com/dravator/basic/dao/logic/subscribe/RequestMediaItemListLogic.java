@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaItemListParams;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Requests the item list for one media source. Its results share the SubscribeRecommendListResult
@@ -45,8 +44,8 @@ public class RequestMediaItemListLogic extends BaseLogic {
                 // The result class passed to execute must match this cast. Changing one without
                 // the other fails at runtime.
                 return (SubscribeRecommendListResult) RetrofitCallManager.executeCall(SubscribeRecommendListResult.class,
-                        ((SubscribeService) LogicDataManager.getInstance(RequestMediaItemListLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(RequestMediaItemListLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .requestMediaItemList(mediaItemListParams.getMapNotNull()));
             }
         };

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.RequestPushUrlParams;
 import com.dravator.basic.dao.model.response.subscribe.GetPushUrlResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Asks the subscribe service for a push URL by id. The id comes from the RequestPushUrlParams in
@@ -44,8 +43,8 @@ public class RequestPushUrlLogic extends BaseLogic {
                 // The service method is getPushUrlById, but it is given the whole non-null param
                 // map, not a bare id.
                 return (GetPushUrlResult) RetrofitCallManager.executeCall(GetPushUrlResult.class,
-                        ((SubscribeService) LogicDataManager.getInstance(RequestPushUrlLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(RequestPushUrlLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .getPushUrlById(pushUrlParams.getMapNotNull()));
             }
         };

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Requests the recommended subscribe list. Unlike its siblings, it holds no params field.
@@ -35,8 +34,8 @@ public class RequestRecommendListLogic extends BaseLogic {
                 // A new CommonParams is built on every call. Changing the Bundle contents has no
                 // effect on what is sent.
                 return (SubscribeRecommendListResult) RetrofitCallManager.executeCall(SubscribeRecommendListResult.class,
-                        ((SubscribeService) LogicDataManager.getInstance(RequestRecommendListLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(RequestRecommendListLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .requestSubscribeRecommendList(new CommonParams().getMapNotNull()));
             }
         };

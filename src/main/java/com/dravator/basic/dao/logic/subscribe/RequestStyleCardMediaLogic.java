@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.SubscribeService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -49,9 +48,9 @@ public class RequestStyleCardMediaLogic extends BaseLogic {
             public Object call() {
                 // The service returns a raw ResponseBody call, so no typed conversion happens
                 // here.
-                Call<ResponseBody> call = ((SubscribeService) LogicDataManager
+                Call<ResponseBody> call = LogicDataManager
                         .getInstance(RequestStyleCardMediaLogic.this.context)
-                        .getSubscribeDataManager().service)
+                        .getSubscribeDataManager().service
                         .requestStyleCardMedias(styleCardMediaParams.getMapNotNull());
                 try {
                     // execute() runs the request synchronously inside call(). ParseNewsUtils turns

@@ -48,9 +48,9 @@ public class SearchLiveTypeLogic extends BaseLogic {
             public Object call() {
                 // Reads the newsDataManager field directly, where the others call
                 // getSubscribeDataManager(). Its service must be a NewsService or this cast fails.
-                Call<ResponseBody> call = ((NewsService) LogicDataManager
+                Call<ResponseBody> call = LogicDataManager
                         .getInstance(SearchLiveTypeLogic.this.context)
-                        .newsDataManager.service)
+                        .newsDataManager.service
                         .requestSearchLiveType(searchLiveTypeParams.getMapNotNull());
                 try {
                     // This is a synchronous execute. The response is parsed as news content rather

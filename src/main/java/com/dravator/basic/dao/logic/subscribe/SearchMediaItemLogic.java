@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Searches media items with SearchMediaItemParams. RequestStyleCardMediaLogic uses the same params
@@ -43,8 +42,8 @@ public class SearchMediaItemLogic extends BaseLogic {
                 // Calls getMediaList. Its result is read as SubscribeRecommendListResult, the same
                 // type the recommend list uses.
                 return (SubscribeRecommendListResult) RetrofitCallManager.executeCall(SubscribeRecommendListResult.class,
-                        ((SubscribeService) LogicDataManager.getInstance(SearchMediaItemLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(SearchMediaItemLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .getMediaList(searchMediaItemParams.getMapNotNull()));
             }
         };

@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.SubscribeActivityParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Subscribes to an activity. The reply is only a CommonResponse with no payload type of its own.
@@ -43,8 +42,8 @@ public class SubscribeActivityLogic extends BaseLogic {
                 // The outcome reaches the caller only through defaultCallBack. Nothing here
                 // inspects the CommonResponse.
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(SubscribeActivityLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(SubscribeActivityLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .subscribeActivity(subscribeActivityParams.getMapNotNull()));
             }
         };

@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.UnsubscribeActivityParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.SubscribeService;
 
 /**
  * Unsubscribes from an activity. It is the counterpart of SubscribeActivityLogic and also yields a
@@ -44,8 +43,8 @@ public class UnSubscribeActivityLogic extends BaseLogic {
                 // Calls unsubscribeActivity. The result goes to defaultCallBack without any local
                 // checks.
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((SubscribeService) LogicDataManager.getInstance(UnSubscribeActivityLogic.this.context)
-                                .getSubscribeDataManager().service)
+                        LogicDataManager.getInstance(UnSubscribeActivityLogic.this.context)
+                                .getSubscribeDataManager().service
                                 .unsubscribeActivity(unsubscribeActivityParams.getMapNotNull()));
             }
         };

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.MyAccountListParams;
 import com.dravator.basic.dao.model.response.user.CashRecordListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 资金 账户列表表BaseLogic
@@ -46,7 +45,7 @@ public class CashRecordListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CashRecordListResponse>(defaultCallBack) {
             @Override
             public CashRecordListResponse call() {
-                return RetrofitCallManager.executeCall(CashRecordListResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getCashRecordList(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CashRecordListResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.getCashRecordList(params.getMapNotNull()));
             }
         });
     }

@@ -12,7 +12,6 @@ import com.dravator.basic.dao.model.params.user.MyAccountListParams;
 import com.dravator.basic.dao.model.response.user.CashRecordListResponse;
 import com.dravator.basic.dao.model.response.user.CashRewardListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 奖励
@@ -47,7 +46,7 @@ public class CashRewardListLogic extends BaseLogic {
             @Override
             public Object call() {
                 // The class argument names the type the reward list response is read as.
-                return RetrofitCallManager.executeCall(CashRewardListResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getCashRewardList(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CashRewardListResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.getCashRewardList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.ChangePhoneParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 修改手机号
@@ -45,7 +44,7 @@ public class ChangePhoneLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).changePhone(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.changePhone(params.getMapNotNull()));
             }
         });
     }

@@ -45,7 +45,7 @@ public class CloudBindPhoneLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<ExamListBean>(defaultCallBack) {
             @Override
             public Object call() {
-                return RetrofitCallManager.executeCall(BaseResponse.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).bindO2OPhone("https://cloud.example/", params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(BaseResponse.class, LogicDataManager.getInstance(context).getMainDataManager().service.bindO2OPhone("https://cloud.example/", params.getMapNotNull()));
             }
         });
     }

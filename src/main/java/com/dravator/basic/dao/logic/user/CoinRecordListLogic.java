@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.MyAccountListParams;
 import com.dravator.basic.dao.model.response.user.CoinRecordListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 金币记录列表
@@ -44,7 +43,7 @@ public class CoinRecordListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CoinRecordListResponse>(defaultCallBack) {
             @Override
             public CoinRecordListResponse call() {
-                return RetrofitCallManager.executeCall(CoinRecordListResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getCoinRecordList(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CoinRecordListResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.getCoinRecordList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.MyAccountListParams;
 import com.dravator.basic.dao.model.response.user.CoinRewardListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 打赏
@@ -45,7 +44,7 @@ public class CoinRewardListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CoinRewardListResponse>(defaultCallBack) {
             @Override
             public CoinRewardListResponse call() {
-                return RetrofitCallManager.executeCall(CoinRewardListResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getPresentRecordList(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CoinRewardListResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.getPresentRecordList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MineCollectionParams;
 import com.dravator.basic.dao.model.response.user.CollectionResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 文章收藏列表
@@ -44,7 +43,7 @@ public class CollectionListByUserLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CollectionResponse>(defaultCallBack) {
             @Override
             public CollectionResponse call() {
-                return RetrofitCallManager.executeCall(CollectionResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).requestCollectionListByUser(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CollectionResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.requestCollectionListByUser(params.getMapNotNull()));
             }
         });
     }

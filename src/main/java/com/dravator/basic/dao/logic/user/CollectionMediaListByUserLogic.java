@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MineCollectionParams;
 import com.dravator.basic.dao.model.response.user.CollectionMediaResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 直播 视频收藏列表
@@ -45,7 +44,7 @@ public class CollectionMediaListByUserLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CollectionMediaResponse>(defaultCallBack) {
             @Override
             public CollectionMediaResponse call() {
-                return RetrofitCallManager.executeCall(CollectionMediaResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).requestCollectionMediaListByUser(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CollectionMediaResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.requestCollectionMediaListByUser(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.CreateQuestionFeeParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 创建付费提问
@@ -45,7 +44,7 @@ public class CreateQuestionFeeLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<PayResponse>(defaultCallBack) {
             @Override
             public PayResponse call() {
-                return RetrofitCallManager.executeCall(PayResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).createQuestionByCharge(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(PayResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.createQuestionByCharge(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.MyAccountListParams;
 import com.dravator.basic.dao.model.response.user.DrawListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 提现记录列表
@@ -44,7 +43,7 @@ public class DrawListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<DrawListResponse>(defaultCallBack) {
             @Override
             public DrawListResponse call() {
-                return RetrofitCallManager.executeCall(DrawListResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).queryCashOutList(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(DrawListResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.queryCashOutList(params.getMapNotNull()));
             }
         });
     }

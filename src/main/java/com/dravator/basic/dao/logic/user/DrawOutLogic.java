@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.DrawOutParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 提现申请
@@ -44,7 +43,7 @@ public class DrawOutLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).applyCashOut(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.applyCashOut(params.getMapNotNull()));
             }
         });
     }

@@ -44,7 +44,7 @@ public class ExamDetailLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<ExamDetailBean>(defaultCallBack) {
             @Override
             public ExamDetailBean call() {
-                return RetrofitCallManager.executeCall(ExamDetailBean.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).getExamDetails("https://cloud.example/", params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ExamDetailBean.class, LogicDataManager.getInstance(context).getMainDataManager().service.getExamDetails("https://cloud.example/", params.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.ExamListParams;
 import com.dravator.basic.dao.model.response.user.ExamListBean;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class ExamListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<ExamListBean>(defaultCallBack) {
             @Override
             public ExamListBean call() {
-                return (ExamListBean) RetrofitCallManager.executeCall(ExamListBean.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).getExamList("https://api.example/", examListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ExamListBean.class, LogicDataManager.getInstance(context).getMainDataManager().service.getExamList("https://api.example/", examListParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.ExamListParams;
 import com.dravator.basic.dao.model.response.user.ExamScoreListBean;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class ExamScoreListLogic extends BaseLogic {
             public ExamScoreListBean call() {
                 // Sends the same params type as ExamListLogic, but to getQuestionAndAnswer, and
                 // decodes the reply as ExamScoreListBean. The map is rebuilt on every run.
-                return (ExamScoreListBean) RetrofitCallManager.executeCall(ExamScoreListBean.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).getQuestionAndAnswer("https://api.example/", examScoreListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ExamScoreListBean.class, LogicDataManager.getInstance(context).getMainDataManager().service.getQuestionAndAnswer("https://api.example/", examScoreListParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.ExamParams;
 import com.dravator.basic.dao.model.response.user.ExamSpecialListBean;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class ExamSpecialListLogic extends BaseLogic {
             public ExamSpecialListBean call() {
                 // The manager and service are looked up inside call() on each run, not when the
                 // logic object is created.
-                return (ExamSpecialListBean) RetrofitCallManager.executeCall(ExamSpecialListBean.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).getExamSpecialList("https://api.example/", examSpecialListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ExamSpecialListBean.class, LogicDataManager.getInstance(context).getMainDataManager().service.getExamSpecialList("https://api.example/", examSpecialListParams.getMapNotNull()));
             }
         });
     }

@@ -53,7 +53,7 @@ public class FeedBackLogic extends BaseLogic {
                 fileMap.put("files", feedBackParams.getFiles());
                 // Both maps are combined into one multipart body. uploadProcessCallback is handed
                 // to the factory together with them.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((UserService) manager.service).submitFeedback(RequestBodyFactory.createMultipartBody(feedBackParams.getMapNotNull(), fileMap, uploadProcessCallback)));
+                return RetrofitCallManager.executeCall(CommonResponse.class, ((UserService) manager.service).submitFeedback(RequestBodyFactory.createMultipartBody(feedBackParams.getMapNotNull(), fileMap, uploadProcessCallback)));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.FinishCastParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Logic 类 http请求业务逻辑
@@ -42,7 +41,7 @@ public class FinishCastLogic extends BaseLogic {
             public CommonResponse call() {
                 // Uses the user service. finishCast receives the map built at the moment call()
                 // runs.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).finishCast(finishCastParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.finishCast(finishCastParams.getMapNotNull()));
             }
         });
     }

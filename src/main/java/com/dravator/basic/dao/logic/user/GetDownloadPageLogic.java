@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.user.GetDownloadPageResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Logic 类 http请求业务逻辑
@@ -39,7 +38,7 @@ public class GetDownloadPageLogic extends BaseLogic {
             public GetDownloadPageResult call() {
                 // A new CommonParams is created on each run, so only what it fills in by itself is
                 // sent.
-                return (GetDownloadPageResult) RetrofitCallManager.executeCall(GetDownloadPageResult.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getDownloadPage(new CommonParams().getMapNotNull()));
+                return RetrofitCallManager.executeCall(GetDownloadPageResult.class, LogicDataManager.getInstance(context).getUserDataManager().service.getDownloadPage(new CommonParams().getMapNotNull()));
             }
         });
     }

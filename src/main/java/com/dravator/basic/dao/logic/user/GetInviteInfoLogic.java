@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.GetInviteInfoParams;
 import com.dravator.basic.dao.model.response.user.GetInviteInfoResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 邀请信息
@@ -43,7 +42,7 @@ public class GetInviteInfoLogic extends BaseLogic {
             @Override
             public GetInviteInfoResponse call() {
                 // The service and the params map are both resolved each time call() runs.
-                return (GetInviteInfoResponse) RetrofitCallManager.executeCall(GetInviteInfoResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getInviteInfo(getInviteInfoParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(GetInviteInfoResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.getInviteInfo(getInviteInfoParams.getMapNotNull()));
             }
         });
     }

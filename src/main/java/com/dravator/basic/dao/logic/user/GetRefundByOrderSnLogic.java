@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.OrderSnParams;
 import com.dravator.basic.dao.model.response.user.CashRecordResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Calls getRefundByOrderSn with OrderSnParams and decodes the reply as CashRecordResponse, not as
@@ -37,7 +36,7 @@ public class GetRefundByOrderSnLogic extends BaseLogic {
             @Override
             public CashRecordResponse call() {
                 // Uses the user service. The map is built when call() runs.
-                return (CashRecordResponse) RetrofitCallManager.executeCall(CashRecordResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).getRefundByOrderSn(orderSnParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CashRecordResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.getRefundByOrderSn(orderSnParams.getMapNotNull()));
             }
         });
     }

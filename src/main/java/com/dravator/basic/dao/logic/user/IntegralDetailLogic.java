@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.IntegralDetailParams;
 import com.dravator.basic.dao.model.response.integral.IntegralDetailBaseResponse;
 import com.dravator.basic.dao.model.response.integral.IntegralDetailResponse;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -43,7 +42,7 @@ public class IntegralDetailLogic extends BaseLogic {
             @Override
             public Object call() {
                 // Uses the main service's requestIntegral. The map is rebuilt on every run.
-                return (IntegralDetailBaseResponse) RetrofitCallManager.executeCall(IntegralDetailBaseResponse.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).requestIntegral(integralDetailParams.getMapNotNull()));
+                return (IntegralDetailBaseResponse) RetrofitCallManager.executeCall(IntegralDetailBaseResponse.class, LogicDataManager.getInstance(context).getMainDataManager().service.requestIntegral(integralDetailParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.IntegralRuleParams;
 import com.dravator.basic.dao.model.response.integral.IntegralRuleResponse;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class IntegralRuleLogic extends BaseLogic {
             public IntegralRuleResponse call() {
                 // Uses the main service, not the user one. The service and the map are resolved
                 // when call() runs.
-                return (IntegralRuleResponse) RetrofitCallManager.executeCall(IntegralRuleResponse.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).getIntegralRule(integralRuleParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(IntegralRuleResponse.class, LogicDataManager.getInstance(context).getMainDataManager().service.getIntegralRule(integralRuleParams.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.LiveTopUpParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Sends a live top-up request through requestLiveTopUp and decodes the reply as PayResponse.
@@ -37,7 +36,7 @@ public class LiveTopUpLogic extends BaseLogic {
             @Override
             public PayResponse call() {
                 // Uses the user service. The params map is built only when call() runs.
-                return (PayResponse) RetrofitCallManager.executeCall(PayResponse.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).requestLiveTopUp(liveTopUpParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(PayResponse.class, LogicDataManager.getInstance(context).getUserDataManager().service.requestLiveTopUp(liveTopUpParams.getMapNotNull()));
             }
         });
     }

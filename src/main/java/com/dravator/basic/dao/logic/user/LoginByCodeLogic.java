@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * 验证码登录
@@ -42,7 +41,7 @@ public class LoginByCodeLogic extends BaseLogic {
             @Override
             public LoginResult call() {
                 // The user service and the params map are looked up on each run of call().
-                return (LoginResult) RetrofitCallManager.executeCall(LoginResult.class, ((UserService) LogicDataManager.getInstance(context).getUserDataManager().service).loginByCode(loginByCodeParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(LoginResult.class, LogicDataManager.getInstance(context).getUserDataManager().service.loginByCode(loginByCodeParams.getMapNotNull()));
             }
         });
     }

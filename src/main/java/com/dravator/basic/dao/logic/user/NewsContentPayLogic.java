@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.ContentPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Sends a content-payment request to the user service and parses the reply as PayResponse. It
@@ -37,9 +36,9 @@ public class NewsContentPayLogic extends BaseLogic {
             @Override
             public final PayResponse call() {
                 return RetrofitCallManager.executeCall(PayResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(NewsContentPayLogic.this.context)
-                                .getUserDataManager().service).newsContentpay(params.getMapNotNull()));
+                                .getUserDataManager().service.newsContentpay(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.MyCommentsParams;
 import com.dravator.basic.dao.model.response.news.CommentListResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Fetches comments received on the user's news, parsed as CommentListResult, using
@@ -35,9 +34,9 @@ public class NewsReceivedCommentLogic extends BaseLogic {
                 // Reaches the user data manager through its field, where the other logics here
                 // call getUserDataManager().
                 return RetrofitCallManager.executeCall(CommentListResult.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(NewsReceivedCommentLogic.this.context)
-                                .userDataManager.service).requestNewsReceivedList(params.getMapNotNull()));
+                                .userDataManager.service.requestNewsReceivedList(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.RewardPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Sends a reward payment to the user service. The reply is parsed as PayResponse, the same type
@@ -37,9 +36,9 @@ public class NewsRewardPayLogic extends BaseLogic {
             @Override
             public final PayResponse call() {
                 return RetrofitCallManager.executeCall(PayResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(NewsRewardPayLogic.this.context)
-                                .getUserDataManager().service).newsRewardPay(params.getMapNotNull()));
+                                .getUserDataManager().service.newsRewardPay(params.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.response.user.O2OIsAdminResponse;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Asks the O2O community API whether the user is an admin. Its params are an O2oTokenResponse,
@@ -35,9 +34,9 @@ public class O2OIsAdminLogic extends BaseLogic {
                 // The endpoint address is fixed in code and passed as an argument. Only the utoken
                 // and lessee code come from the token response.
                 return RetrofitCallManager.executeCall(O2OIsAdminResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(O2OIsAdminLogic.this.context)
-                                .getUserDataManager().service).isO2OAdmin("https://api.example/communityapi/ulapi/admin/isAdmin",
+                                .getUserDataManager().service.isO2OAdmin("https://api.example/communityapi/ulapi/admin/isAdmin",
                                 tokenResponse.getUtoken(), tokenResponse.getLesseeCode()));
             }
         });

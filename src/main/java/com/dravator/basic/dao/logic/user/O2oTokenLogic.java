@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.O2OBaseParams;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Requests an O2O token. The O2oTokenResponse it yields is the params type that O2OIsAdminLogic
@@ -35,9 +34,9 @@ public class O2oTokenLogic extends BaseLogic {
                 // Unlike the other logics here, this sends params.getMap() rather than
                 // getMapNotNull().
                 return RetrofitCallManager.executeCall(O2oTokenResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(O2oTokenLogic.this.context)
-                                .getUserDataManager().service).getO2oToken(params.getMap()));
+                                .getUserDataManager().service.getO2oToken(params.getMap()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.response.user.O2OObjResponse;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Fetches the O2O user's info, parsed as O2OObjResponse. It needs an O2oTokenResponse as params,
@@ -35,9 +34,9 @@ public class O2oUserInfoLogic extends BaseLogic {
                 // The address is fixed in code and passed in. Only the utoken and lessee code vary
                 // between calls.
                 return RetrofitCallManager.executeCall(O2OObjResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(O2oUserInfoLogic.this.context)
-                                .getUserDataManager().service).getO2oUserInfo("https://api.example/baseapi/ulapi/getUserInfo",
+                                .getUserDataManager().service.getO2oUserInfo("https://api.example/baseapi/ulapi/getUserInfo",
                                 tokenResponse.getUtoken(), tokenResponse.getLesseeCode()));
             }
         });

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.MyAccountParams;
 import com.dravator.basic.dao.model.response.user.PaySetResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Reads the media payment settings, parsed as PaySetResponse, using MyAccountParams for the
@@ -33,9 +32,9 @@ public class PaySetLogic extends BaseLogic {
             @Override
             public final PaySetResponse call() {
                 return RetrofitCallManager.executeCall(PaySetResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(PaySetLogic.this.context)
-                                .getUserDataManager().service).getMediaPaySet(params.getMapNotNull()));
+                                .getUserDataManager().service.getMediaPaySet(params.getMapNotNull()));
             }
         });
     }

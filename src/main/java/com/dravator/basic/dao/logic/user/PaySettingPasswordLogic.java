@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.PaySettingPasswordParams;
 import com.dravator.basic.dao.model.response.user.PaySettingPasswordResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Sets the payment password. It shares its params and response types with
@@ -36,9 +35,9 @@ public class PaySettingPasswordLogic extends BaseLogic {
                 // The whole params map is sent as built at construction. Later edits to the bundle
                 // do not reach this request.
                 return RetrofitCallManager.executeCall(PaySettingPasswordResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(PaySettingPasswordLogic.this.context)
-                                .getUserDataManager().service)
+                                .getUserDataManager().service
                                 .requestPaySettingPassword(params.getMapNotNull()));
             }
         });

@@ -36,9 +36,9 @@ public class PayValidationCodeLogic extends BaseLogic {
                 // The reply is parsed as CommonResponse. The service is cast to SubscribeService,
                 // so the manager must expose that type.
                 return RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((SubscribeService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(PayValidationCodeLogic.this.context)
-                                .getSubscribeDataManager().service)
+                                .getSubscribeDataManager().service
                                 .requestPayValidationCode(params.getMapNotNull()));
             }
         });

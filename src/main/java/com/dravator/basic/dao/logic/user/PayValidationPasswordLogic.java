@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.PaySettingPasswordParams;
 import com.dravator.basic.dao.model.response.user.PaySettingPasswordResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Checks the payment password. It uses the same params and response types as
@@ -36,9 +35,9 @@ public class PayValidationPasswordLogic extends BaseLogic {
                 // Sends the map from the params captured at construction. The response comes back
                 // as PaySettingPasswordResponse.
                 return RetrofitCallManager.executeCall(PaySettingPasswordResponse.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(PayValidationPasswordLogic.this.context)
-                                .getUserDataManager().service)
+                                .getUserDataManager().service
                                 .requestPayValidationPassword(params.getMapNotNull()));
             }
         });

@@ -34,9 +34,9 @@ public class PersonalIntegralLogic extends BaseLogic {
                 // The request is built from a fresh CommonParams on every call, not from the
                 // bundle's params.
                 return RetrofitCallManager.executeCall(PersonalIntegralResponse.class,
-                        ((MainService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(PersonalIntegralLogic.this.context)
-                                .getMainDataManager().service)
+                                .getMainDataManager().service
                                 .getPersonalIntegral((new CommonParams()).getMapNotNull()));
             }
         });

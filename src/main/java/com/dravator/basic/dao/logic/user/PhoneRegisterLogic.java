@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.user.PhoneRegisterParams;
 import com.dravator.basic.dao.model.response.user.PhoneRegisterResult;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.UserService;
 
 /**
  * Registers a user by phone through the user service, parsed as PhoneRegisterResult.
@@ -36,9 +35,9 @@ public class PhoneRegisterLogic extends BaseLogic {
             @Override
             public final PhoneRegisterResult call() {
                 return RetrofitCallManager.executeCall(PhoneRegisterResult.class,
-                        ((UserService) LogicDataManager
+                        LogicDataManager
                                 .getInstance(PhoneRegisterLogic.this.context)
-                                .getUserDataManager().service).phoneRegister(params.getMapNotNull()));
+                                .getUserDataManager().service.phoneRegister(params.getMapNotNull()));
             }
         });
     }
