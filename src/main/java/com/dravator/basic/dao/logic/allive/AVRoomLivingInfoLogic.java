@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.RoomLiveINfoParams;
 import com.dravator.basic.dao.model.response.allive.AvRoomLivingInfoResponse;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -40,7 +39,7 @@ public class AVRoomLivingInfoLogic extends BaseLogic {
             public CommonResponse call() {
                 // The body is parsed as AvRoomLivingInfoResponse, so callers can cast the result
                 // to that type.
-                return (AvRoomLivingInfoResponse) RetrofitCallManager.executeCall(AvRoomLivingInfoResponse.class, ((ALService) LogicDataManager.getInstance(AVRoomLivingInfoLogic.this.context).getAlLiveDataManager().service).getAvRoomLivingInfo(AVRoomLivingInfoLogic.this.params.getMapNotNull()));
+                return (AvRoomLivingInfoResponse) RetrofitCallManager.executeCall(AvRoomLivingInfoResponse.class, LogicDataManager.getInstance(AVRoomLivingInfoLogic.this.context).getAlLiveDataManager().service.getAvRoomLivingInfo(AVRoomLivingInfoLogic.this.params.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.AddShowLivePraiseParams;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -37,7 +36,7 @@ public class AddShowLivePraiseLogic extends BaseLogic {
             @Override
             public CommonResponse call() {
                 // Parsed as a plain CommonResponse, because this call has no payload of its own.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) LogicDataManager.getInstance(AddShowLivePraiseLogic.this.context).getAlLiveDataManager().service).addShowLivePraise(AddShowLivePraiseLogic.this.params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(AddShowLivePraiseLogic.this.context).getAlLiveDataManager().service.addShowLivePraise(AddShowLivePraiseLogic.this.params.getMapNotNull()));
             }
         });
     }

@@ -51,7 +51,7 @@ public class AddinformLogic extends BaseLogic {
                 // passed in so that upload progress can be reported to the caller.
                 FileProgressRequestBody body = RequestBodyFactory.buildProgressBody(AddinformLogic.this.params.getMapNotNull(), fileMap, AddinformLogic.this.uploadProcessCallback);
                 // The server reply is parsed and returned as a CommonResponse.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) manager.service).alAddInform(body));
+                return RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) manager.service).alAddInform(body));
             }
         });
     }

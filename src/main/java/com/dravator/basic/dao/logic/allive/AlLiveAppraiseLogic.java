@@ -42,7 +42,7 @@ public class AlLiveAppraiseLogic extends BaseLogic {
                 // The local name shadows the field, so the media id used below is the same one
                 // sent in the request.
                 AlLiveAppraiseParams params = AlLiveAppraiseLogic.this.params;
-                CommonResponse response = (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) manager.service).liveAppraise(params.getMapNotNull()));
+                CommonResponse response = RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) manager.service).liveAppraise(params.getMapNotNull()));
                 // On success, store the follow locally and report it to statistics
                 if (response._success) {
                     // The database and statistics are touched only after the server confirms. A

@@ -37,7 +37,7 @@ public class AlLiveCancelAppraiseLogic extends BaseLogic {
             public CommonResponse call() {
                 BaseDataManager manager = LogicDataManager.getInstance(AlLiveCancelAppraiseLogic.this.context).getAlLiveDataManager();
                 AlLiveAppraiseParams params = AlLiveCancelAppraiseLogic.this.params;
-                CommonResponse response = (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) manager.service).cancelLiveAppraise(params.getMapNotNull()));
+                CommonResponse response = RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) manager.service).cancelLiveAppraise(params.getMapNotNull()));
                 // On success, remove the locally stored follow as well
                 if (response._success) {
                     // The local delete happens only after the server confirms. On failure the

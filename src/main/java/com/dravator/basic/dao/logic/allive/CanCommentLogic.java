@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.CanCommentParams;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -39,7 +38,7 @@ public class CanCommentLogic extends BaseLogic {
             public CommonResponse call() {
                 // Parsed as a plain CommonResponse, so any permission flag must be read from its
                 // common fields.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) LogicDataManager.getInstance(CanCommentLogic.this.context).getAlLiveDataManager().service).canComment(CanCommentLogic.this.params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(CanCommentLogic.this.context).getAlLiveDataManager().service.canComment(CanCommentLogic.this.params.getMapNotNull()));
             }
         });
     }

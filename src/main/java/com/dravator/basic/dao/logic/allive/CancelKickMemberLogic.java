@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.KickMemberParams;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -39,7 +38,7 @@ public class CancelKickMemberLogic extends BaseLogic {
             public CommonResponse call() {
                 // Parsed as a plain CommonResponse. Nothing is changed locally, whatever the
                 // result.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class, ((ALService) LogicDataManager.getInstance(CancelKickMemberLogic.this.context).getAlLiveDataManager().service).kickMemberCancel(CancelKickMemberLogic.this.params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(CancelKickMemberLogic.this.context).getAlLiveDataManager().service.kickMemberCancel(CancelKickMemberLogic.this.params.getMapNotNull()));
             }
         });
     }

@@ -33,7 +33,7 @@ public class CreatLiveLogic extends BaseLogic {
             public CreateLiveResponse call() {
                 // The params map and the api are read when the task runs, not when it is queued.
                 return RetrofitCallManager.executeCall(CreateLiveResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).creatLive(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.creatLive(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -34,7 +34,7 @@ public class CreateAVRoomInfoLogic extends BaseLogic {
             public CreateAVRoomResponse call() {
                 // The params map and the api are looked up only when the task runs.
                 return RetrofitCallManager.executeCall(CreateAVRoomResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).createAvRoom(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.createAvRoom(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -34,7 +34,7 @@ public class DeleteLiveLogic extends BaseLogic {
             public CommonResponse call() {
                 // The params map and the api are read when the task runs, not when it is queued.
                 return RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).deleteLive(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.deleteLive(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -34,7 +34,7 @@ public class EnterIMRoomLogic extends BaseLogic {
             public EnterIMRoomResponse call() {
                 // The params map and the api are fetched only when the queued task runs.
                 return RetrofitCallManager.executeCall(EnterIMRoomResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).enterIMRoom(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.enterIMRoom(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

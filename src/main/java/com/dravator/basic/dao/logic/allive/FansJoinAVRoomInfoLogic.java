@@ -34,7 +34,7 @@ public class FansJoinAVRoomInfoLogic extends BaseLogic {
             public CommonResponse call() {
                 // The params map and the api are read when the task runs.
                 return RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).fansJoinAvRoom(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.fansJoinAvRoom(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -34,7 +34,7 @@ public class FinishLivelLogic extends BaseLogic {
             public ALLiveFinishResponse call() {
                 // The params map and the api are read when the task runs, not when queued.
                 return RetrofitCallManager.executeCall(ALLiveFinishResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).finishLive(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.finishLive(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -34,7 +34,7 @@ public class GetImAddrLogic extends BaseLogic {
             public ALImAddrResponse call() {
                 // The params map and the api are read when the task runs, not when queued.
                 return RetrofitCallManager.executeCall(ALImAddrResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).getIMRequestAddr(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.getIMRequestAddr(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -9,7 +9,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.FinishLiveParams;
 import com.dravator.basic.dao.model.response.allive.ALLiveFinishResponse;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -36,7 +35,7 @@ public class GetLiveInfoLogic extends BaseLogic {
             public ALLiveFinishResponse call() {
                 // The params map and the api are read when the task runs.
                 return RetrofitCallManager.executeCall(ALLiveFinishResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).gitLiveInfo(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.gitLiveInfo(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -34,7 +34,7 @@ public class GetLiveListLogic extends BaseLogic {
             public ALLiveListResponse call() {
                 // The params map and the api are read when the task runs, not when queued.
                 return RetrofitCallManager.executeCall(ALLiveListResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).getALLiveList(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.getALLiveList(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.LiveDetailParams;
 import com.dravator.basic.dao.model.response.allive.CreateLiveResponse;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -33,7 +32,7 @@ public class GetLivePushUrlLogic extends BaseLogic {
             public CreateLiveResponse call() {
                 // The params map and the api are read when the task runs.
                 return RetrofitCallManager.executeCall(CreateLiveResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).getPushUrl(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.getPushUrl(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

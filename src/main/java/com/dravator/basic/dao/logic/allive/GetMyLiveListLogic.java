@@ -33,7 +33,7 @@ public class GetMyLiveListLogic extends BaseLogic {
             public ALLiveListResponse call() {
                 // The params map and the api are read when the task runs.
                 return RetrofitCallManager.executeCall(ALLiveListResponse.class,
-                        ((ALService) LogicDataManager.getInstance(context).getAlLiveDataManager().service).getALMyLiveList(params.getMapNotNull()));
+                        LogicDataManager.getInstance(context).getAlLiveDataManager().service.getALMyLiveList(params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

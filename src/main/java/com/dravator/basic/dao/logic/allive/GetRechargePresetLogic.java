@@ -45,7 +45,7 @@ public class GetRechargePresetLogic extends BaseLogic {
             public RechargePresetResponse call() {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The params map is read when call() runs, so edits made before then are sent.
-                return (RechargePresetResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         RechargePresetResponse.class, ((ALService) baseDataManager.service).getRechargePreset(
                                 rechargePresetParams.getMapNotNull()));
             }

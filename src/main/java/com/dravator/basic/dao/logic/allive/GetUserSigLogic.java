@@ -48,7 +48,7 @@ public class GetUserSigLogic extends BaseLogic {
                 // The manager is looked up on every run rather than held, so each task uses the
                 // instance current at that moment.
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (AlLiveUserSigBean) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         AlLiveUserSigBean.class, ((ALService) baseDataManager.service).getUserSig(
                                 userSigParams.getMapNotNull()));
             }

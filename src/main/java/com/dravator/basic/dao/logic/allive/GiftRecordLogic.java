@@ -45,7 +45,7 @@ public class GiftRecordLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // Both casts fail at run time if the manager's service is not an ALService or if
                 // executeCall yields another class.
-                return (GiftRecordResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         GiftRecordResponse.class, ((ALService) baseDataManager.service).sendGiftRecord(
                                 giftRecordParams.getMapNotNull()));
             }

@@ -47,7 +47,7 @@ public class InviteConfirmLogic extends BaseLogic {
             public CommonResponse call() {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The params map is built when the task runs, not at construction.
-                return (CommonResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         CommonResponse.class, ((ALService) baseDataManager.service).InviteConfirm(
                                 acceptInviteParams.getMapNotNull()));
             }

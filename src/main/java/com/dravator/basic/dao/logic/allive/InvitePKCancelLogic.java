@@ -46,7 +46,7 @@ public class InvitePKCancelLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The service cast is checked only here, when the task runs, so a wrong service
                 // type fails inside the task.
-                return (CommonResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         CommonResponse.class, ((ALService) baseDataManager.service).cancel(
                                 pkCancelParams.getMapNotNull()));
             }

@@ -47,7 +47,7 @@ public class IsInShutupListLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // executeCall gets the response class, and its result is cast back to that class,
                 // so the two must match.
-                return (IsInShutupListResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         IsInShutupListResponse.class, ((ALService) baseDataManager.service).isInShutupList(
                                 inShutupListParams.getMapNotNull()));
             }

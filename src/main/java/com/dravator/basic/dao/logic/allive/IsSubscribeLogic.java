@@ -46,7 +46,7 @@ public class IsSubscribeLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The map is read from the params when call() runs, so later edits made before
                 // execution are included.
-                return (IsSubscribeResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         IsSubscribeResponse.class, ((ALService) baseDataManager.service).isSubscribe(
                                 subscribeParams.getMapNotNull()));
             }

@@ -47,7 +47,7 @@ public class KickMemberLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The service is cast to ALService on each run; another service type fails here
                 // with ClassCastException.
-                return (CommonResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         CommonResponse.class, ((ALService) baseDataManager.service).kickMember(
                                 kickMemberParams.getMapNotNull()));
             }

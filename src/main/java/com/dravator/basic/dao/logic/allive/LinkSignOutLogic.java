@@ -46,7 +46,7 @@ public class LinkSignOutLogic extends BaseLogic {
             public CommonResponse call() {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The params map is taken at execution time, not when the logic is built.
-                return (CommonResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         CommonResponse.class, ((ALService) baseDataManager.service).linkSignOut(
                                 linkSignOutParams.getMapNotNull()));
             }

@@ -46,7 +46,7 @@ public class LiveDetailLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // executeCall is given the class it should produce, and the cast relies on it
                 // returning that class.
-                return (AlLiveDetailResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         AlLiveDetailResponse.class, ((ALService) baseDataManager.service).getAlLiveDetail(
                                 liveDetailParams.getMapNotNull()));
             }

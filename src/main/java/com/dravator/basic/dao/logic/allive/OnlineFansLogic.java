@@ -46,7 +46,7 @@ public class OnlineFansLogic extends BaseLogic {
                 BaseDataManager baseDataManager = LogicDataManager.getInstance(context).getAlLiveDataManager();
                 // The params map is read when call() runs, and the result must be an
                 // OnlineFansResponse or the cast fails.
-                return (OnlineFansResponse) RetrofitCallManager.executeCall(
+                return RetrofitCallManager.executeCall(
                         OnlineFansResponse.class, ((ALService) baseDataManager.service).getOnlineFans(
                                 onlineFansParams.getMapNotNull()));
             }

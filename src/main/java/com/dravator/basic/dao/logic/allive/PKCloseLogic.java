@@ -41,7 +41,7 @@ public class PKCloseLogic extends BaseLogic {
                 // The manager and the params map are read when the action runs, not when
                 // invokeLogic is called.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((ALService) manager.service).pkClose(params.getMapNotNull()));
             }
         };

@@ -41,7 +41,7 @@ public class PKEndLogic extends BaseLogic {
                 // The map is built inside call(), so it reflects params as they are when the
                 // action runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((ALService) manager.service).pkend(params.getMapNotNull()));
             }
         };

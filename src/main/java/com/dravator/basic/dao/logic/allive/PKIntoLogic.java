@@ -41,7 +41,7 @@ public class PKIntoLogic extends BaseLogic {
                 // The manager lookup and getMapNotNull happen at run time of the action, not at
                 // construction.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((ALService) manager.service).pkinto(params.getMapNotNull()));
             }
         };

@@ -41,7 +41,7 @@ public class PKLiveSendGiftLogic extends BaseLogic {
                 // Params are turned into a map only when call() executes, so edits made before
                 // then are sent.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (SendGiftResponse) RetrofitCallManager.executeCall(SendGiftResponse.class,
+                return RetrofitCallManager.executeCall(SendGiftResponse.class,
                         ((ALService) manager.service).sendPkPresent(params.getMapNotNull()));
             }
         };

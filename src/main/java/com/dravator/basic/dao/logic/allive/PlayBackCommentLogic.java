@@ -41,7 +41,7 @@ public class PlayBackCommentLogic extends BaseLogic {
                 // The request is created inside call(), so the manager and params map are read
                 // when the action runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (CommentListResponse) RetrofitCallManager.executeCall(CommentListResponse.class,
+                return RetrofitCallManager.executeCall(CommentListResponse.class,
                         ((ALService) manager.service).getPlayBackCommentList(params.getMapNotNull()));
             }
         };

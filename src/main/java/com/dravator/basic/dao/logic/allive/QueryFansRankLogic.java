@@ -52,7 +52,7 @@ public class QueryFansRankLogic extends BaseLogic {
                 boolean empty = TextUtils.isEmpty(params.getJsonUrl());
                 Object service = manager.service;
                 if (empty) {
-                    return (QueryFansRankResponse) RetrofitCallManager.executeCall(QueryFansRankResponse.class,
+                    return RetrofitCallManager.executeCall(QueryFansRankResponse.class,
                             ((ALService) service).queryFansRank(params.getMapNotNull()));
                 }
                 // A JSON url is set: load the ranking from it and parse the body
@@ -60,7 +60,7 @@ public class QueryFansRankLogic extends BaseLogic {
                 try {
                     // execute() is synchronous and blocks the thread running call(). The raw body
                     // is handed to ParseNewsUtils rather than mapped by RetrofitCallManager.
-                    return (QueryFansRankResponse) ParseNewsUtils.parseFansRank(call.execute());
+                    return ParseNewsUtils.parseFansRank(call.execute());
                 } catch (IOException e) {
                     e.printStackTrace();
                     // On an IOException the callback receives a freshly constructed

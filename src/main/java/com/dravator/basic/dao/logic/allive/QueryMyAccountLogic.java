@@ -41,7 +41,7 @@ public class QueryMyAccountLogic extends BaseLogic {
                 // The manager and the params map are resolved only when the action runs, not in
                 // invokeLogic.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (QueryMyAccountResponse) RetrofitCallManager.executeCall(QueryMyAccountResponse.class,
+                return RetrofitCallManager.executeCall(QueryMyAccountResponse.class,
                         ((ALService) manager.service).queryMyAccount(params.getMapNotNull()));
             }
         };

@@ -41,7 +41,7 @@ public class RewardGiftRankLogic extends BaseLogic {
                 // The params map is built inside call(), so it reflects params at the moment the
                 // action runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (RewardGiftRankResponse) RetrofitCallManager.executeCall(RewardGiftRankResponse.class,
+                return RetrofitCallManager.executeCall(RewardGiftRankResponse.class,
                         ((ALService) manager.service).queryGiftRank(params.getMapNotNull()));
             }
         };

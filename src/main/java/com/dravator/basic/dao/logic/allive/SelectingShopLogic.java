@@ -41,7 +41,7 @@ public class SelectingShopLogic extends BaseLogic {
                 // The manager and params map are read when the action runs rather than when
                 // invokeLogic is called.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (SelectShopResponse) RetrofitCallManager.executeCall(SelectShopResponse.class,
+                return RetrofitCallManager.executeCall(SelectShopResponse.class,
                         ((ALService) manager.service).selectingShop(params.getMapNotNull()));
             }
         };

@@ -41,7 +41,7 @@ public class SendCommentLogic extends BaseLogic {
                 // getMapNotNull is called inside call(), so params edited before the action runs
                 // are what gets sent.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((ALService) manager.service).sendComment(params.getMapNotNull()));
             }
         };

@@ -41,7 +41,7 @@ public class SendGiftLogic extends BaseLogic {
                 // The request is assembled when call() runs, using the params as they are at that
                 // moment.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (SendGiftResponse) RetrofitCallManager.executeCall(SendGiftResponse.class,
+                return RetrofitCallManager.executeCall(SendGiftResponse.class,
                         ((ALService) manager.service).sendGift(params.getMapNotNull()));
             }
         };

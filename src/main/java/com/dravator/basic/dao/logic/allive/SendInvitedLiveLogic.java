@@ -41,7 +41,7 @@ public class SendInvitedLiveLogic extends BaseLogic {
                 // The manager lookup and params map happen only when the action runs, not at
                 // construction or in invokeLogic.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getAlLiveDataManager();
-                return (InvitationResponse) RetrofitCallManager.executeCall(InvitationResponse.class,
+                return RetrofitCallManager.executeCall(InvitationResponse.class,
                         ((ALService) manager.service).sendInvite(params.getMapNotNull()));
             }
         };

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.LiveShopListParams;
 import com.dravator.basic.dao.model.response.allive.ShopListResponse;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -48,10 +47,10 @@ public class ShopAnchorLogic extends BaseLogic {
                 return RetrofitCallManager
                         .executeCall(
                                 ShopListResponse.class,
-                                ((ALService) LogicDataManager
+                                LogicDataManager
                                         .getInstance(context)
                                         .getAlLiveDataManager()
-                                        .service)
+                                        .service
                                         .getAnchorShop(params.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.ShopJsonParams;
 import com.dravator.basic.dao.model.response.allive.ShopListResponse;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -47,10 +46,10 @@ public class ShopListLogic extends BaseLogic {
             public final Object call() {
                 // Unlike the sibling list calls, this asks for a raw body at the address from
                 // getJsonUrl and parses it with ParseNewsUtils, not RetrofitCallManager.
-                Call<ResponseBody> call = ((ALService) LogicDataManager
+                Call<ResponseBody> call = LogicDataManager
                         .getInstance(context)
                         .getAlLiveDataManager()
-                        .service)
+                        .service
                         .requestShopList(params.getJsonUrl());
 
                 try {

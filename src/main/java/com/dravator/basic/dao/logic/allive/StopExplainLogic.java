@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.StartExplainParams;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -48,10 +47,10 @@ public class StopExplainLogic extends BaseLogic {
                 return RetrofitCallManager
                         .executeCall(
                                 CommonResponse.class,
-                                ((ALService) LogicDataManager
+                                LogicDataManager
                                         .getInstance(context)
                                         .getAlLiveDataManager()
-                                        .service)
+                                        .service
                                         .stopExplain(params.getMapNotNull()));
             }
         });

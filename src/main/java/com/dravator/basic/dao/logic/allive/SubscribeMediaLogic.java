@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.allive.SubscribeMediaParams;
 import com.dravator.basic.dao.model.response.allive.SubscribeMediaListResponse;
-import com.dravator.basic.dao.services.ALService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -47,10 +46,10 @@ public class SubscribeMediaLogic extends BaseLogic {
                 return RetrofitCallManager
                         .executeCall(
                                 SubscribeMediaListResponse.class,
-                                ((ALService) LogicDataManager
+                                LogicDataManager
                                         .getInstance(context)
                                         .getAlLiveDataManager()
-                                        .service)
+                                        .service
                                         .getSubscribeMedia(params.getMapNotNull()));
             }
         });

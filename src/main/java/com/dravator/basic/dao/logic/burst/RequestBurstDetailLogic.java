@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.burst.BurstDetailParams;
 import com.dravator.basic.dao.model.response.burst.BurstDetailResult;
-import com.dravator.basic.dao.services.BurstService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class RequestBurstDetailLogic extends BaseLogic {
                 // The service is looked up when the queued task runs, not when this logic is
                 // built.
                 return (BurstDetailResult) RetrofitCallManager.executeCall(BurstDetailResult.class,
-                        ((BurstService) LogicDataManager.getInstance(context).burstDataManager.service)
+                        LogicDataManager.getInstance(context).burstDataManager.service
                                 .requestBurstDetail(burstDetailParams.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.burst.MyBurstParams;
 import com.dravator.basic.dao.model.response.burst.MyBurstResult;
-import com.dravator.basic.dao.services.BurstService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -40,7 +39,7 @@ public class RequestMyBurstLogic extends BaseLogic {
                 // getMapNotNull() is called inside call(), so the parameters are read when the
                 // task runs. Edits made to myBurstParams before then are sent.
                 return (MyBurstResult) RetrofitCallManager.executeCall(MyBurstResult.class,
-                        ((BurstService) LogicDataManager.getInstance(context).burstDataManager.service)
+                        LogicDataManager.getInstance(context).burstDataManager.service
                                 .requestMyBurst(myBurstParams.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.FollowCommunityParams;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -40,7 +39,7 @@ public class AddFollowStreetLogic extends BaseLogic {
                 // Only a CommonResponse is parsed from this call. The community service is
                 // resolved through getCommunityDataManager() each time the task runs.
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
+                        LogicDataManager.getInstance(context).getCommunityDataManager().service
                                 .addFollowStreet(followCommunityParams.getMapNotNull()));
             }
         });

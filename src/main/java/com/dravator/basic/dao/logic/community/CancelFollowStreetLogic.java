@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.CancelFollowCommunityParams;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -40,7 +39,7 @@ public class CancelFollowStreetLogic extends BaseLogic {
                 // The parameter map is built when the task runs, and the reply is parsed as
                 // CommonResponse only.
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
+                        LogicDataManager.getInstance(context).getCommunityDataManager().service
                                 .cancelFollowStreet(cancelFollowCommunityParams.getMapNotNull()));
             }
         });

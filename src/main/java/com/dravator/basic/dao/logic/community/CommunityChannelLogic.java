@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.CommunityChannelParams;
 import com.dravator.basic.dao.model.response.community.CommunityChannelBean;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**邻里栏目-逻辑处理类
@@ -39,7 +38,7 @@ public class CommunityChannelLogic extends BaseLogic {
                 // Shares params and result type with ChildPlateLogic. This one calls
                 // requestCommunityChannelList, so changing the bean affects both.
                 return (CommunityChannelBean) RetrofitCallManager.executeCall(CommunityChannelBean.class,
-                        ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
+                        LogicDataManager.getInstance(context).getCommunityDataManager().service
                                 .requestCommunityChannelList(communityChannelParams.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.CommunityListParams;
 import com.dravator.basic.dao.model.response.community.CommunityListBean;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**邻里发现-逻辑处理类
@@ -39,7 +38,7 @@ public class CommunityListLogic extends BaseLogic {
                 // The result is parsed as CommunityListBean, the same type CommunitySearchLogic
                 // returns. Changes to that bean affect both lists.
                 return (CommunityListBean) RetrofitCallManager.executeCall(CommunityListBean.class,
-                        ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
+                        LogicDataManager.getInstance(context).getCommunityDataManager().service
                                 .requestCommunityList(communityListParams.getMapNotNull()));
             }
         });

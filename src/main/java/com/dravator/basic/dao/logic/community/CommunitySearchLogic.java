@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.CommunitySearchParams;
 import com.dravator.basic.dao.model.response.community.CommunityListBean;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class CommunitySearchLogic extends BaseLogic {
             @Override
             public final Object call() {
                 return (CommunityListBean) RetrofitCallManager.executeCall(CommunityListBean.class,
-                        ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
+                        LogicDataManager.getInstance(context).getCommunityDataManager().service
                                 .requestSearchCommunity(communitySearchParams.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.CommentPraiseParams;
 import com.dravator.basic.dao.model.response.community.NeighborDetailedBean;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -36,8 +35,8 @@ public class NeighborAddCommentPraiseLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NeighborDetailedBean>(defaultCallBack) {
             @Override
             public final Object call() {
-                NeighborDetailedBean detailedBean = (NeighborDetailedBean) RetrofitCallManager.executeCall(NeighborDetailedBean.class,
-                        ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service)
+                NeighborDetailedBean detailedBean = RetrofitCallManager.executeCall(NeighborDetailedBean.class,
+                        LogicDataManager.getInstance(context).getCommunityDataManager().service
                                 .addCommentPraiseLogic(commentPraiseParams.getMapNotNull()));
                 // A null result skips the adjustment and is returned as null.
                 if (detailedBean != null){

@@ -42,7 +42,7 @@ public class NeighborCommentLogic extends BaseLogic {
             public CommonResponse call() {
                 // The map is built only when call() runs, so edits to neighborCommentParams made
                 // before then are what gets sent.
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).neighborAddComment(neighborCommentParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.neighborAddComment(neighborCommentParams.getMapNotNull()));
             }
         });
     }

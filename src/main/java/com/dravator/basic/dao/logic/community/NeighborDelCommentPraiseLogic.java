@@ -44,7 +44,7 @@ public class NeighborDelCommentPraiseLogic extends BaseLogic {
             public NeighborDetailedBean call() {
                 // The service is fetched on every run and cast to CommunityService; any other type
                 // in that field throws ClassCastException inside the task.
-                return RetrofitCallManager.executeCall(NeighborDetailedBean.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).delCommentPraiseLogic(neighborDelCommentPraiseParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NeighborDetailedBean.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.delCommentPraiseLogic(neighborDelCommentPraiseParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.NeighborDetailedCommentParams;
 import com.dravator.basic.dao.model.response.community.NeighborDetailedBean;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class NeighborDetailedCommentLogic extends BaseLogic {
             public NeighborDetailedBean call() {
                 // NeighborDetailedBean.class tells executeCall which type to build; keep it in
                 // step with call()'s return type when either changes.
-                return RetrofitCallManager.executeCall(NeighborDetailedBean.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).neighborDetailedComment(neighborDetailedCommentParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NeighborDetailedBean.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.neighborDetailedComment(neighborDetailedCommentParams.getMapNotNull()));
             }
         });
     }

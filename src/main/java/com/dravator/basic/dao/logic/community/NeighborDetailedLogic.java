@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.NeighborDetailedParams;
 import com.dravator.basic.dao.model.response.community.CommunityDetailResponse;
 import com.dravator.basic.dao.model.response.community.CommunityListBean;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -43,7 +42,7 @@ public class NeighborDetailedLogic extends BaseLogic {
             public CommunityDetailResponse call() {
                 // getMapNotNull() runs inside call(), so the request carries the params as they
                 // stand when the action executes, not when invokeLogic() was called.
-                return RetrofitCallManager.executeCall(CommunityDetailResponse.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).requestNeighborDetailedInfo(neighborDetailedParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommunityDetailResponse.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.requestNeighborDetailedInfo(neighborDetailedParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.RequestGroupStreetListParams;
 import com.dravator.basic.dao.model.response.community.StreetListResponse;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class RequestGroupStreetListLogic extends BaseLogic {
             public StreetListResponse call() {
                 // invokeLogic() only hands an action to fireConcurrenceTask; the network call
                 // itself happens here, in call().
-                return RetrofitCallManager.executeCall(StreetListResponse.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).requestGroupStreetList(requestGroupStreetListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(StreetListResponse.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.requestGroupStreetList(requestGroupStreetListParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.RequestMyStreetParams;
 import com.dravator.basic.dao.model.response.community.StreetListResponse;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class RequestMyStreetListLogic extends BaseLogic {
             public StreetListResponse call() {
                 // Values are read from requestMyStreetParams at call time, so changes made before
                 // the action runs are included.
-                return RetrofitCallManager.executeCall(StreetListResponse.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).requestMyStreetList(requestMyStreetParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(StreetListResponse.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.requestMyStreetList(requestMyStreetParams.getMapNotNull()));
             }
         });
     }

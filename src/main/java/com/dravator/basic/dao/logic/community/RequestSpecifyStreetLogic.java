@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.community.RequestSpecifyStreetParams;
 import com.dravator.basic.dao.model.response.community.SpecifyStreetResponse;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class RequestSpecifyStreetLogic extends BaseLogic {
             public SpecifyStreetResponse call() {
                 // The service lookup and the params map are both done per run, inside call(), not
                 // cached from the constructor.
-                return RetrofitCallManager.executeCall(SpecifyStreetResponse.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).requestSpecifyStreets(requestSpecifyStreetParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(SpecifyStreetResponse.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.requestSpecifyStreets(requestSpecifyStreetParams.getMapNotNull()));
             }
         });
     }

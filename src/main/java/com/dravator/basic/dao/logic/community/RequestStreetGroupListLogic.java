@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.community.StreetGroupListResponse;
-import com.dravator.basic.dao.services.CommunityService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -36,7 +35,7 @@ public class RequestStreetGroupListLogic extends BaseLogic {
             public StreetGroupListResponse call() {
                 // A new CommonParams is built on every run, so values from an earlier request
                 // never carry over.
-                return RetrofitCallManager.executeCall(StreetGroupListResponse.class, ((CommunityService) LogicDataManager.getInstance(context).getCommunityDataManager().service).requestStreetGroupList(new CommonParams().getMapNotNull()));
+                return RetrofitCallManager.executeCall(StreetGroupListResponse.class, LogicDataManager.getInstance(context).getCommunityDataManager().service.requestStreetGroupList(new CommonParams().getMapNotNull()));
             }
         });
     }

@@ -41,7 +41,7 @@ public class IntegralDetailLogic extends BaseLogic {
             public Object call() {
                 // The executed call is cast to IntegralDetailBaseResponse and handed back as a
                 // plain Object.
-                return (IntegralDetailBaseResponse) RetrofitCallManager.executeCall(IntegralDetailBaseResponse.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).requestIntegral(params.getMapNotNull()));
+                return (IntegralDetailBaseResponse) RetrofitCallManager.executeCall(IntegralDetailBaseResponse.class, LogicDataManager.getInstance(context).getMainDataManager().service.requestIntegral(params.getMapNotNull()));
             }
         });
     }

@@ -40,7 +40,7 @@ public class IntegralRuleLogic extends BaseLogic {
             @Override
             public IntegralRuleResponse call() {
 
-                return RetrofitCallManager.executeCall(IntegralRuleResponse.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).getIntegralRule(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(IntegralRuleResponse.class, LogicDataManager.getInstance(context).getMainDataManager().service.getIntegralRule(params.getMapNotNull()));
 
             }
         });

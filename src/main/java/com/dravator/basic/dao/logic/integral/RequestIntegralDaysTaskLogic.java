@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,7 +41,7 @@ public class RequestIntegralDaysTaskLogic extends BaseLogic {
             public IntegralDaysTaskResponse call() {
                 // A fresh CommonParams is sent every time, so nothing in the Bundle given to the
                 // constructor reaches this request.
-                return RetrofitCallManager.executeCall(IntegralDaysTaskResponse.class, ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).requestIntegralDaysTask(new CommonParams().getMapNotNull()));
+                return RetrofitCallManager.executeCall(IntegralDaysTaskResponse.class, LogicDataManager.getInstance(context).getMainDataManager().service.requestIntegralDaysTask(new CommonParams().getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.live.LiveAdListParams;
 import com.dravator.basic.dao.model.response.live.ADDetailResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -40,7 +39,7 @@ public class AdDetailLogic extends BaseLogic {
             public ADDetailResponse call() {
                 // Same endpoint as LiveAdListLogic; only the parser differs, reading the body as
                 // one detail rather than a list.
-                Call<ResponseBody> call = ((NewsService) LogicDataManager.getInstance(context).getNewsDataManager().service).requestLiveADList(params.getJsonUrl());
+                Call<ResponseBody> call = LogicDataManager.getInstance(context).getNewsDataManager().service.requestLiveADList(params.getJsonUrl());
                 try {
                     return ParseNewsUtils.parseAdDetail(call.execute());
                 } catch (IOException e) {

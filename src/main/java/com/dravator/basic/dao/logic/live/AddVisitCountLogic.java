@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.live.AddVisitCountParams;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class AddVisitCountLogic extends BaseLogic {
             public CommonResponse call() {
                 // Reaches the service through getNewsDataManager(), whereas the advance and gift
                 // classes read newsDataManager directly.
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((NewsService) LogicDataManager.getInstance(context).getNewsDataManager().service).addVisitCount(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getNewsDataManager().service.addVisitCount(params.getMapNotNull()));
             }
         });
     }

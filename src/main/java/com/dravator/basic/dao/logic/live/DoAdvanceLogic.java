@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.live.DoAdvanceParams;
 import com.dravator.basic.dao.model.response.live.DoAdvanceResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class DoAdvanceLogic extends BaseLogic {
             @Override
             public DoAdvanceResult call() {
                 // Reads the newsDataManager field directly rather than calling getNewsDataManager().
-                return RetrofitCallManager.executeCall(DoAdvanceResult.class, ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).doAdvance(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(DoAdvanceResult.class, LogicDataManager.getInstance(context).newsDataManager.service.doAdvance(params.getMapNotNull()));
             }
         });
     }

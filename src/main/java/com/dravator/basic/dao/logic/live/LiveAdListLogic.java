@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.live.LiveAdListParams;
 import com.dravator.basic.dao.model.response.live.ADListResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -41,7 +40,7 @@ public class LiveAdListLogic extends BaseLogic {
             public ADListResponse call() {
                 // Shares requestLiveADList with AdDetailLogic, and parseAdList reads the body as a
                 // list.
-                Call<ResponseBody> call = ((NewsService) LogicDataManager.getInstance(context).getNewsDataManager().service).requestLiveADList(params.getJsonUrl());
+                Call<ResponseBody> call = LogicDataManager.getInstance(context).getNewsDataManager().service.requestLiveADList(params.getJsonUrl());
                 try {
                     return ParseNewsUtils.parseAdList(call.execute());
                 } catch (IOException e) {

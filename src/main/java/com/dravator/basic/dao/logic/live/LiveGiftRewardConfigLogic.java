@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.live.LiveIdParam;
 import com.dravator.basic.dao.model.response.live.LiveGiftRewardConfigResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class LiveGiftRewardConfigLogic extends BaseLogic {
             public LiveGiftRewardConfigResponse call() {
                 // Goes through getNewsDataManager(), unlike NewsSendGiftLogic, which reads
                 // newsDataManager directly.
-                return RetrofitCallManager.executeCall(LiveGiftRewardConfigResponse.class, ((NewsService) LogicDataManager.getInstance(context).getNewsDataManager().service).queryGiftRewardConfig(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(LiveGiftRewardConfigResponse.class, LogicDataManager.getInstance(context).getNewsDataManager().service.queryGiftRewardConfig(params.getMapNotNull()));
             }
         });
     }

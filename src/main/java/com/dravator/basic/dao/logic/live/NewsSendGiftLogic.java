@@ -37,7 +37,7 @@ public class NewsSendGiftLogic extends BaseLogic {
             @Override
             public SendGiftResponse call() {
                 // Reads the newsDataManager field directly rather than calling getNewsDataManager().
-                return RetrofitCallManager.executeCall(SendGiftResponse.class, ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).sendNewsGift(params.getMapNotNull()));
+                return RetrofitCallManager.executeCall(SendGiftResponse.class, LogicDataManager.getInstance(context).newsDataManager.service.sendNewsGift(params.getMapNotNull()));
 
             }
         });

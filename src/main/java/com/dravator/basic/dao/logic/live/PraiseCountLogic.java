@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.live.LivePraiseCountParams;
 import com.dravator.basic.dao.model.response.live.LivePraiseCountResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -44,7 +43,7 @@ public class PraiseCountLogic extends BaseLogic {
                 PraiseCountLogic logic = PraiseCountLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return (LivePraiseCountResult) RetrofitCallManager.executeCall(LivePraiseCountResult.class,
-                        ((NewsService) manager.newsDataManager.service).requestLivePraiseCount(logic.params.getMapNotNull()));
+                        manager.newsDataManager.service.requestLivePraiseCount(logic.params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

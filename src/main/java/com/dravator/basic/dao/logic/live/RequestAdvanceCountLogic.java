@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.live.GetAdvanceCountResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -33,7 +32,7 @@ public class RequestAdvanceCountLogic extends BaseLogic {
             public final Object call() {
                 LogicDataManager manager = LogicDataManager.getInstance(RequestAdvanceCountLogic.this.context);
                 return (GetAdvanceCountResponse) RetrofitCallManager.executeCall(GetAdvanceCountResponse.class,
-                        ((NewsService) manager.newsDataManager.service).requestAdvanceCount(new CommonParams().getMapNotNull()));
+                        manager.newsDataManager.service.requestAdvanceCount(new CommonParams().getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

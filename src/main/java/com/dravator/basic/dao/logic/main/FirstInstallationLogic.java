@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.main.FirstInstallationParams;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class FirstInstallationLogic extends BaseLogic {
                 FirstInstallationLogic logic = FirstInstallationLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((NewsService) manager.newsDataManager.service).requestFirstInstallation(logic.params.getMapNotNull()));
+                        manager.newsDataManager.service.requestFirstInstallation(logic.params.getMapNotNull()));
             }
         };
         fireConcurrenceTask(action);

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.main.NewsVersionParams;
 import com.dravator.basic.dao.model.response.main.NewsVersionResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -42,8 +41,8 @@ public class NewsVersionLogic extends BaseLogic {
             public final Object call() {
                 NewsVersionLogic logic = NewsVersionLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                NewsVersionResponse response = (NewsVersionResponse) RetrofitCallManager.executeCall(NewsVersionResponse.class,
-                        ((NewsService) manager.newsDataManager.service).requestNewsVersion(logic.params.getJsonPath()));
+                NewsVersionResponse response = RetrofitCallManager.executeCall(NewsVersionResponse.class,
+                        manager.newsDataManager.service.requestNewsVersion(logic.params.getJsonPath()));
                 // only marked as OK when at least one version value is present
                 if (response.getC() == 0L && response.getS() == 0L && response.getL() == 0L) {
                     // An all-zero response goes back without statusOK, keeping whatever status

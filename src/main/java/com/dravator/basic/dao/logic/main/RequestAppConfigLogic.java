@@ -13,7 +13,6 @@ import com.dravator.basic.dao.manager.MainDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.config.AppConfigBean;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -37,7 +36,7 @@ public class RequestAppConfigLogic extends BaseLogic {
             public final Object call() {
                 MainDataManager manager = LogicDataManager.getInstance(RequestAppConfigLogic.this.context).getMainDataManager();
                 MResponse response = (AppConfigBean) RetrofitCallManager.executeCall(AppConfigBean.class,
-                        ((MainService) manager.service).requestAppTheme(new CommonParams().getMapNotNull()));
+                        manager.service.requestAppTheme(new CommonParams().getMapNotNull()));
                 // a failed request yields null
                 if (response._success) {
                     return response;

@@ -13,7 +13,6 @@ import com.dravator.basic.dao.manager.MainDataManager;
 import com.dravator.basic.dao.model.params.main.LeaderNewsContentListParams;
 import com.dravator.basic.dao.model.params.main.LeaderNewsContentParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -51,7 +50,7 @@ public class RequestLeaderNewsContentLogic extends BaseLogic {
                 // 指定包名的应用使用单独的接口
                 if (TextUtils.equals(mainDataManager.appContext.getPackageName(), "net.dravator.qdnz")) {
                     // This package's endpoint gets the caller's parameters unchanged.
-                    call = ((MainService) mainDataManager.service).requestLeaderNewsContentForQDN(leaderNewsContentParams.getMapNotNull());
+                    call = mainDataManager.service.requestLeaderNewsContentForQDN(leaderNewsContentParams.getMapNotNull());
                 } else {
                     // Other apps get a new parameter set. labelCodes is fixed to "leader", the
                     // caller's label code becomes labelVals, and only the paging values are
@@ -61,11 +60,11 @@ public class RequestLeaderNewsContentLogic extends BaseLogic {
                     contentListParams.setLabelVals(leaderNewsContentParams.getLabelCode());
                     contentListParams.setPageNum(leaderNewsContentParams.getPageNum());
                     contentListParams.setPageSize(leaderNewsContentParams.getPageSize());
-                    call = ((MainService) mainDataManager.service).requestLeaderNewsContent(contentListParams.getMapNotNull());
+                    call = mainDataManager.service.requestLeaderNewsContent(contentListParams.getMapNotNull());
                 }
                 try {
                     // The cast assumes the parser returns a NewsContentResult for this response.
-                    return (NewsContentResult) ParseNewsUtils.parseNewsContentResponse(call.execute());
+                    return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 } catch (IOException e) {
                     // An IOException is not rethrown; whatever new NewsContentResult() returns becomes the result
                     // handed on through defaultCallBack.

@@ -32,7 +32,7 @@ public class RequestRunTypeJsonLogic extends BaseLogic {
             @Override
             public RunTypeJsonResponse call() {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(context);
-                NewsService newsService = (NewsService) logicDataManager.newsDataManager.service;
+                NewsService newsService = logicDataManager.newsDataManager.service;
                 String baseUrl = AppThemeInstance.getInstance().getAppTheme().getBaseUrl();
                 Call<RunTypeJsonResponse> call = newsService.requestRunTypeJson("" + baseUrl + "json/runType.json");
                 // Any status executeCall sets here is overwritten below by the run-type check.

@@ -42,7 +42,7 @@ public class RequestServerSubscribeLogic extends BaseLogic {
             public CommonResponse call() {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(context);
                 MainDataManager mainDataManager = logicDataManager.getMainDataManager();
-                MainService mainService = (MainService) mainDataManager.service;
+                MainService mainService = mainDataManager.service;
                 Call<CommonResponse> call = mainService.requestServerSubscribe(commonParams.getMapNotNull());
                 return RetrofitCallManager.executeCall(CommonResponse.class, call);
             }

@@ -55,7 +55,7 @@ public class RequestSiteInfoLogic extends BaseLogic {
                         requestSiteInfoResult = new RequestSiteInfoResult();
                     }
                 }else{
-                    MainService mainService = (MainService) mainDataManager.service;
+                    MainService mainService = mainDataManager.service;
                     String url = "https://config.example/json/config/" + "site.sitejson";
                     Call<RequestSiteInfoResult> call = mainService.requestSiteInfo(url);
                     requestSiteInfoResult = RetrofitCallManager.executeCall(response, call);

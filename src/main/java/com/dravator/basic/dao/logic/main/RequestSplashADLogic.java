@@ -45,12 +45,12 @@ public class RequestSplashADLogic extends BaseLogic {
             public SplashADResult call() {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(context);
                 MainDataManager mainDataManager = logicDataManager.getMainDataManager();
-                MainService mainService = (MainService) mainDataManager.service;
+                MainService mainService = mainDataManager.service;
                 // The raw body from the URL given by getJsonUrl() is parsed by
                 // ParseNewsUtils.parseSplashAd, and the cast assumes it returns a SplashADResult.
                 Call<ResponseBody> call = mainService.requestSplashAD(splashParams.getJsonUrl());
                 try {
-                    return (SplashADResult)ParseNewsUtils.parseSplashAd(call.execute());
+                    return ParseNewsUtils.parseSplashAd(call.execute());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -39,13 +39,13 @@ public class RequestVersionUpdateLogic extends BaseLogic {
             public com.dravator.basic.dao.model.response.main.VersionUpdateResult call() {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(context);
                 MainDataManager mainDataManager = logicDataManager.getMainDataManager();
-                MainService mainService = (MainService) mainDataManager.service;
+                MainService mainService = mainDataManager.service;
                 // The raw body from the URL given by getJsonUrl() is parsed by
                 // ParseNewsUtils.parseVersionUpdate, and the cast assumes it returns a
                 // VersionUpdateResult.
                 Call<ResponseBody> call = mainService.requestVersionUpdate(versionParams.getJsonUrl());
                 try {
-                    return (com.dravator.basic.dao.model.response.main.VersionUpdateResult)ParseNewsUtils.parseVersionUpdate(call.execute());
+                    return ParseNewsUtils.parseVersionUpdate(call.execute());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

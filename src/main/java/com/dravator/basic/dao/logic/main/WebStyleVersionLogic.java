@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.response.main.WebStyleVersionResult;
-import com.dravator.basic.dao.services.MainService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -33,7 +32,7 @@ public class WebStyleVersionLogic extends BaseLogic {
         RequestAction<WebStyleVersionResult> action = new RequestAction<WebStyleVersionResult>(defaultCallBack) {
             @Override
             public WebStyleVersionResult call() {
-                Call<WebStyleVersionResult> call = ((MainService) LogicDataManager.getInstance(context).getMainDataManager().service).requestWebStyleVersion();
+                Call<WebStyleVersionResult> call = LogicDataManager.getInstance(context).getMainDataManager().service.requestWebStyleVersion();
                 WebStyleVersionResult result = RetrofitCallManager.executeCall(WebStyleVersionResult.class, call);
                 // 返回了版本号才视为成功
                 if (result != null && !TextUtils.isEmpty(result.getV())) {

@@ -46,7 +46,7 @@ public class GetActivityListLogic extends BaseLogic {
                         BaseDataManager manager = LogicDataManager.getInstance(context).getMaterialDataManager();
                         // the cast must name the same class passed to executeCall, and the
                         // material manager's service must be a MaterialService
-                        return (ActivityListResponse) RetrofitCallManager.executeCall(ActivityListResponse.class,
+                        return RetrofitCallManager.executeCall(ActivityListResponse.class,
                                 ((MaterialService) manager.service).getActivityList(activityListParams));
                     }
                 });

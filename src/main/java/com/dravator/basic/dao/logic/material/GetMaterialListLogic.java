@@ -43,7 +43,7 @@ public class GetMaterialListLogic extends BaseLogic {
                         // the manager is fetched inside call(), so the lookup happens each time
                         // the action runs, not in invokeLogic
                         BaseDataManager manager = LogicDataManager.getInstance(context).getMaterialDataManager();
-                        return (MaterialListResponse) RetrofitCallManager.executeCall(MaterialListResponse.class,
+                        return RetrofitCallManager.executeCall(MaterialListResponse.class,
                                 ((MaterialService) manager.service).getMaterialList(materialListParams));
                     }
                 });

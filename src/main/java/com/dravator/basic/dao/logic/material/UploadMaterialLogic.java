@@ -43,7 +43,7 @@ public class UploadMaterialLogic extends BaseLogic {
                         // the class given to executeCall and the cast must both stay
                         // CommonResponse2; the material manager's service must be a
                         // MaterialService
-                        return (CommonResponse2) RetrofitCallManager.executeCall(CommonResponse2.class,
+                        return RetrofitCallManager.executeCall(CommonResponse2.class,
                                 ((MaterialService) manager.service).uploadMaterial(uploadMaterialParams));
                     }
                 });

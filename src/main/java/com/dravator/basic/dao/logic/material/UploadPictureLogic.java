@@ -51,7 +51,7 @@ public class UploadPictureLogic extends BaseLogic {
                         MultipartBody body = RequestBodyFactory.createMultipartBody(uploadPictureParams.getMapNotNull(), map);
                         // uploadPicture receives the finished multipart body, not the params
                         // object the other material requests send
-                        return (UploadPictureResponse) RetrofitCallManager.executeCall(UploadPictureResponse.class,
+                        return RetrofitCallManager.executeCall(UploadPictureResponse.class,
                                 ((MaterialService) manager.service).uploadPicture(body));
                     }
                 });

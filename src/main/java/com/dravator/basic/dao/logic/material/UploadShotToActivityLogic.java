@@ -42,7 +42,7 @@ public class UploadShotToActivityLogic extends BaseLogic {
                         BaseDataManager manager = LogicDataManager.getInstance(context).getMaterialDataManager();
                         // the result is typed as CommonResponse2, matching the class handed to
                         // executeCall
-                        return (CommonResponse2) RetrofitCallManager.executeCall(CommonResponse2.class,
+                        return RetrofitCallManager.executeCall(CommonResponse2.class,
                                 ((MaterialService) manager.service).uploadShotToActivity(uploadShotToActivityParams));
                     }
                 });

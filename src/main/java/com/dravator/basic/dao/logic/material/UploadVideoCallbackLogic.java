@@ -43,7 +43,7 @@ public class UploadVideoCallbackLogic extends BaseLogic {
                         BaseDataManager manager = LogicDataManager.getInstance(context).getMaterialDataManager();
                         // the manager's service must be a MaterialService for this cast, and the
                         // response class must match the one given to executeCall
-                        return (UploadVideoCallbackResponse) RetrofitCallManager.executeCall(UploadVideoCallbackResponse.class,
+                        return RetrofitCallManager.executeCall(UploadVideoCallbackResponse.class,
                                 ((MaterialService) manager.service).uploadVideoCallback(uploadVideoCallbackParams));
                     }
                 });

@@ -51,7 +51,7 @@ public class UploadVideoLogic extends BaseLogic {
                         // form fields and the file map as separate arguments
                         MultipartBody body = RequestBodyFactory.createMultipartBody(uploadVideoParams.getMapNotNull(), map);
                         // uploadVideo receives the finished body, not the params object
-                        return (UploadVideoResponse) RetrofitCallManager.executeCall(UploadVideoResponse.class,
+                        return RetrofitCallManager.executeCall(UploadVideoResponse.class,
                                 ((MaterialService) manager.service).uploadVideo(body));
                     }
                 });

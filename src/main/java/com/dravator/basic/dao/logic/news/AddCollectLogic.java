@@ -46,8 +46,8 @@ public class AddCollectLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsCollectBean>(defaultCallBack) {
             @Override
             public NewsCollectBean call() {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
-                return (NewsCollectBean) RetrofitCallManager.executeCall(NewsCollectBean.class,
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
+                return RetrofitCallManager.executeCall(NewsCollectBean.class,
                         service.addCollect(params.getMapNotNull()));
             }
         });

@@ -51,11 +51,11 @@ public class AddCommentLogic extends BaseLogic {
                     // already in it.
                     HashMap mapNotNull = params.getMapNotNull();
                     mapNotNull.put("type", "1");
-                    return (AddCommentResponse) RetrofitCallManager.executeCall(AddCommentResponse.class,
+                    return RetrofitCallManager.executeCall(AddCommentResponse.class,
                             service.addCityComment(mapNotNull));
                 }
                 // Non-post comments go to the plain comment endpoint with no type added.
-                return (AddCommentResponse) RetrofitCallManager.executeCall(AddCommentResponse.class,
+                return RetrofitCallManager.executeCall(AddCommentResponse.class,
                         service.addComment(params.getMapNotNull()));
             }
         });

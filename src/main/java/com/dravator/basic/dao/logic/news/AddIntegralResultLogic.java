@@ -47,9 +47,9 @@ public class AddIntegralResultLogic extends BaseLogic {
             @Override
             public AddIntegralResponse call() {
                 // The cast requires the shared data manager to hold a NewsService.
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The body is parsed into AddIntegralResponse before it reaches defaultCallBack.
-                return (AddIntegralResponse) RetrofitCallManager.executeCall(AddIntegralResponse.class,
+                return RetrofitCallManager.executeCall(AddIntegralResponse.class,
                         service.requestAddIntegral(params.getMapNotNull()));
             }
         });

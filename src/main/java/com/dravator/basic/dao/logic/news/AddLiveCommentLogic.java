@@ -42,10 +42,10 @@ public class AddLiveCommentLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // Only a CommonResponse comes back, and no comment object is parsed from the
                 // reply.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         service.addLiveComment(params.getMapNotNull()));
             }
         });

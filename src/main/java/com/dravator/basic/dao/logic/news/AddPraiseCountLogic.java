@@ -42,10 +42,10 @@ public class AddPraiseCountLogic extends BaseLogic {
             @Override
             public CommonResponse call() {
                 // The service is looked up from the LogicDataManager singleton on each call.
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The reply is parsed as a plain CommonResponse, and no updated count is read from
                 // it.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         service.addPraiseCount(params.getMapNotNull()));
             }
         });

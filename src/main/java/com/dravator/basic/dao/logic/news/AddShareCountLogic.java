@@ -44,8 +44,8 @@ public class AddShareCountLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommonResponse>(defaultCallBack) {
             @Override
             public CommonResponse call() {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         service.addShareCount(params.getMapNotNull()));
             }
         });

@@ -46,7 +46,7 @@ public class CancelCollectLogic extends BaseLogic {
 			@Override
 			public CommonResponse call() {
 				// The service is looked up on each call.
-				NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+				NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
 				// Parsed as NewsCollectBean and returned as a CommonResponse, so the callback is
 				// typed by the wider class.
 				return (NewsCollectBean) RetrofitCallManager.executeCall(NewsCollectBean.class,

@@ -47,7 +47,7 @@ public class ClassifySearchNewsLogic extends BaseLogic {
 		fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
 			@Override
 			public NewsContentResult call() {
-				NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+				NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
 				// Raw ResponseBody call. Parsing is done here instead of through
 				// RetrofitCallManager.
 				Call<ResponseBody> call = service.requestSearchClassifyNews(params.getMapNotNull());

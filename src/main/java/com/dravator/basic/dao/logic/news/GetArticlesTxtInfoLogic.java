@@ -45,9 +45,9 @@ public class GetArticlesTxtInfoLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<GetArticlesTxtInfoResponse>(defaultCallBack) {
             @Override
             public GetArticlesTxtInfoResponse call() {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // Parsing goes through RetrofitCallManager against the response class.
-                return (GetArticlesTxtInfoResponse) RetrofitCallManager.executeCall(GetArticlesTxtInfoResponse.class,
+                return RetrofitCallManager.executeCall(GetArticlesTxtInfoResponse.class,
                         service.getArticlesTxtInfo(params.getMapNotNull()));
             }
         });

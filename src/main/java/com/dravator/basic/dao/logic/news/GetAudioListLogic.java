@@ -47,7 +47,7 @@ public class GetAudioListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // Returns a raw ResponseBody call so the list is parsed by ParseNewsUtils, not
                 // RetrofitCallManager.
                 Call<ResponseBody> call = service.requestAudioList(params.getMapNotNull());

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -46,7 +45,7 @@ public class GetChannelAllContentsV2Logic extends BaseLogic {
             public NewsContentResult call() {
                 GetChannelAllContentsV2Logic logic = GetChannelAllContentsV2Logic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                Call<ResponseBody> channelAllContentsV2 = ((NewsService) manager.newsDataManager.service)
+                Call<ResponseBody> channelAllContentsV2 = manager.newsDataManager.service
                         .getChannelAllContentsV2(logic.channelAllContentsV2Params.getMapNotNull());
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips

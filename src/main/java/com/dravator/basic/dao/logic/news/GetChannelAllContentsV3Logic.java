@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -45,7 +44,7 @@ public class GetChannelAllContentsV3Logic extends BaseLogic {
             public NewsContentResult call() {
                 GetChannelAllContentsV3Logic logic = GetChannelAllContentsV3Logic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
-                Call<ResponseBody> channelAllContentsV3 = ((NewsService) manager.newsDataManager.service)
+                Call<ResponseBody> channelAllContentsV3 = manager.newsDataManager.service
                         .getChannelAllContentsV3(logic.channelAllContentsV3Params.getMapNotNull());
                 try {
                     // Non-2xx responses are still passed to the parser. Only an I/O failure skips

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.LiveImAddrParams;
 import com.dravator.basic.dao.model.response.allive.ALImAddrResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -44,7 +43,7 @@ public class GetLiveImAddrLogic extends BaseLogic {
                 GetLiveImAddrLogic logic = GetLiveImAddrLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return RetrofitCallManager.executeCall(ALImAddrResponse.class,
-                        ((NewsService) manager.newsDataManager.service).GetLiveImAddr(logic.liveImAddrParams.getMapNotNull()));
+                        manager.newsDataManager.service.GetLiveImAddr(logic.liveImAddrParams.getMapNotNull()));
             }
         });
     }

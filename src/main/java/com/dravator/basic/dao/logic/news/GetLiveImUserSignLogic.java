@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.LiveUserSignParams;
 import com.dravator.basic.dao.model.response.live.NewsLiveUserSigBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -44,7 +43,7 @@ public class GetLiveImUserSignLogic extends BaseLogic {
                 GetLiveImUserSignLogic logic = GetLiveImUserSignLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return RetrofitCallManager.executeCall(NewsLiveUserSigBean.class,
-                        ((NewsService) manager.newsDataManager.service).getLiveUserSign(logic.liveUserSignParams.getMapNotNull()));
+                        manager.newsDataManager.service.getLiveUserSign(logic.liveUserSignParams.getMapNotNull()));
             }
         });
     }

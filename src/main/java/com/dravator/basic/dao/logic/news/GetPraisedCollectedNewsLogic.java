@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.news.PraisedCollectedResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -45,7 +44,7 @@ public class GetPraisedCollectedNewsLogic extends BaseLogic {
                 GetPraisedCollectedNewsLogic logic = GetPraisedCollectedNewsLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return RetrofitCallManager.executeCall(PraisedCollectedResponse.class,
-                        ((NewsService) manager.newsDataManager.service).getPraisedCollectedNewsLogic(logic.praisedCollectedParams.getMapNotNull()));
+                        manager.newsDataManager.service.getPraisedCollectedNewsLogic(logic.praisedCollectedParams.getMapNotNull()));
             }
         });
     }

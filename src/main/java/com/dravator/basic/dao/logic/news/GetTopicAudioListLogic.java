@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.GetTopicAudioAroundParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -50,7 +49,7 @@ public class GetTopicAudioListLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 // Topic audio items come back in the same shape as channel contents, so the news
                 // content parser is reused.
-                Call<ResponseBody> call = ((NewsService) manager.newsDataManager.service)
+                Call<ResponseBody> call = manager.newsDataManager.service
                         .requestTopicAudioList(logic.topicAudioListParams.getMapNotNull());
                 try {
                     // Non-2xx responses still reach the parser. Only an I/O failure skips it.

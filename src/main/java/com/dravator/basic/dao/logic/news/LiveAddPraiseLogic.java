@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.LiveAddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class LiveAddPraiseLogic extends BaseLogic {
@@ -39,7 +38,7 @@ public class LiveAddPraiseLogic extends BaseLogic {
                 LiveAddPraiseLogic logic = LiveAddPraiseLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return RetrofitCallManager.executeCall(NewsPraiseBean.class,
-                        ((NewsService) manager.newsDataManager.service).liveAddPraise(logic.liveAddPraiseParams.getMapNotNull()));
+                        manager.newsDataManager.service.liveAddPraise(logic.liveAddPraiseParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.LiveAddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class LiveCancelPraiseLogic extends BaseLogic {
@@ -39,7 +38,7 @@ public class LiveCancelPraiseLogic extends BaseLogic {
                 LiveCancelPraiseLogic logic = LiveCancelPraiseLogic.this;
                 LogicDataManager manager = LogicDataManager.getInstance(logic.context);
                 return RetrofitCallManager.executeCall(NewsPraiseBean.class,
-                        ((NewsService) manager.newsDataManager.service).liveCanclePraise(logic.liveCancelPraiseParams.getMapNotNull()));
+                        manager.newsDataManager.service.liveCanclePraise(logic.liveCancelPraiseParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,8 +34,8 @@ public class NewsAddPraiseLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsPraiseBean>(defaultCallBack) {
             @Override
             public NewsPraiseBean call() {
-                NewsPraiseBean newsPraiseBean = (NewsPraiseBean) RetrofitCallManager.executeCall(NewsPraiseBean.class,
-                        ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).newsAddPraise(addPraiseParams.getMapNotNull()));
+                NewsPraiseBean newsPraiseBean = RetrofitCallManager.executeCall(NewsPraiseBean.class,
+                        LogicDataManager.getInstance(context).newsDataManager.service.newsAddPraise(addPraiseParams.getMapNotNull()));
                 // Only a successful response gets the request id copied in; a null or failed bean
                 // goes back unchanged.
                 if (newsPraiseBean != null && newsPraiseBean.isSuccess()) {

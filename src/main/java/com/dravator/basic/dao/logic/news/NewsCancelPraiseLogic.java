@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -34,8 +33,8 @@ public class NewsCancelPraiseLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsPraiseBean>(defaultCallBack) {
             @Override
             public NewsPraiseBean call() {
-                NewsPraiseBean newsPraiseBean = (NewsPraiseBean) RetrofitCallManager.executeCall(NewsPraiseBean.class,
-                        ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).newsCanclePraise(cancelPraiseParams.getMapNotNull()));
+                NewsPraiseBean newsPraiseBean = RetrofitCallManager.executeCall(NewsPraiseBean.class,
+                        LogicDataManager.getInstance(context).newsDataManager.service.newsCanclePraise(cancelPraiseParams.getMapNotNull()));
 
                 // Stamps the request id onto a successful response so the receiver can match it to
                 // the item; null or failed results are returned as is.

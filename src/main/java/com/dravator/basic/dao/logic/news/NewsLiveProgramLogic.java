@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.NewsLiveProgramParams;
 import com.dravator.basic.dao.model.response.practice.NewsLiveProgramResponse;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class NewsLiveProgramLogic extends BaseLogic {
 
             @Override
             public NewsLiveProgramResponse call() {
-                return (NewsLiveProgramResponse) RetrofitCallManager.executeCall(NewsLiveProgramResponse.class, ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).requestNewsLiveProgramInfo(liveProgramParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NewsLiveProgramResponse.class, LogicDataManager.getInstance(context).newsDataManager.service.requestNewsLiveProgramInfo(liveProgramParams.getMapNotNull()));
             }
         });
     }

@@ -48,11 +48,11 @@ public class NormalCommentChildLogic extends BaseLogic {
                     // put replaces any "type" already in the map, so post requests always send
                     // "1".
                     mapNotNull.put("type", "1");
-                    return (CommentListResult) RetrofitCallManager.executeCall(CommentListResult.class,
+                    return RetrofitCallManager.executeCall(CommentListResult.class,
                             ((NewsService) service).getCityChildrenComment(mapNotNull));
                 }
                 // The non-post request sends the params map without adding a type.
-                return (CommentListResult) RetrofitCallManager.executeCall(CommentListResult.class,
+                return RetrofitCallManager.executeCall(CommentListResult.class,
                         ((NewsService) service).getChildCommentList(childCommentParams.getMapNotNull()));
             }
         });

@@ -48,11 +48,11 @@ public class NormalCommentDelPraiseLogic extends BaseLogic {
                     // Any "type" the params already carried is overwritten with "1" for post
                     // comments.
                     mapNotNull.put("type", "1");
-                    return (CommentPraiseBean) RetrofitCallManager.executeCall(CommentPraiseBean.class,
+                    return RetrofitCallManager.executeCall(CommentPraiseBean.class,
                             ((NewsService) service).delCityCommentPraise(mapNotNull));
                 }
                 // Non-post comments send the params map unchanged, with no type key added here.
-                return (CommentPraiseBean) RetrofitCallManager.executeCall(CommentPraiseBean.class,
+                return RetrofitCallManager.executeCall(CommentPraiseBean.class,
                         ((NewsService) service).delCommentPraise(delPraiseParams.getMapNotNull()));
             }
         });

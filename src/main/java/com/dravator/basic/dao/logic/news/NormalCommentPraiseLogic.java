@@ -48,11 +48,11 @@ public class NormalCommentPraiseLogic extends BaseLogic {
                     // put overwrites an existing "type" entry, so the city endpoint always
                     // receives "1".
                     mapNotNull.put("type", "1");
-                    return (CommentPraiseBean) RetrofitCallManager.executeCall(CommentPraiseBean.class,
+                    return RetrofitCallManager.executeCall(CommentPraiseBean.class,
                             ((NewsService) service).addCityCommentPraise(mapNotNull));
                 }
                 // Regular comments send the params map as returned, without the type key.
-                return (CommentPraiseBean) RetrofitCallManager.executeCall(CommentPraiseBean.class,
+                return RetrofitCallManager.executeCall(CommentPraiseBean.class,
                         ((NewsService) service).addCommentPraise(praiseParams.getMapNotNull()));
             }
         });

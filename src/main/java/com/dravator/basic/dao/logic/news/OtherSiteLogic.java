@@ -37,13 +37,13 @@ public class OtherSiteLogic extends BaseLogic {
 
             @Override
             public OtherSiteResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The base URL is read on every call, so a theme change applies to the next
                 // request.
                 String baseUrl = AppThemeInstance.getInstance().getAppTheme().getBaseUrl();
                 // Path pattern: with otherSite "abc" the request goes to baseUrl +
                 // "/json/config/abc/site.sitejson".
-                OtherSiteResult result = (OtherSiteResult) RetrofitCallManager.executeCall(OtherSiteResult.class,
+                OtherSiteResult result = RetrofitCallManager.executeCall(OtherSiteResult.class,
                         newsService.requestOtherSiteInfo(baseUrl+"/json/config/"+otherSiteParams.getOtherSite()+"/site.sitejson"));
                 // statusOK() runs only on a non-null result; null is returned unchanged.
                 if(result != null){

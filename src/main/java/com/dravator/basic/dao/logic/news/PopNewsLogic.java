@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.main.PopNewsParams;
 import com.dravator.basic.dao.model.response.news.PopNewsBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -43,7 +42,7 @@ public class PopNewsLogic extends BaseLogic {
             @Override
             public PopNewsBean call() {
                 // getJsonUrl() is passed as is; no base URL is added here.
-                Call<ResponseBody> call = ((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).popNews(popNewsParams.getJsonUrl());
+                Call<ResponseBody> call = LogicDataManager.getInstance(context).newsDataManager.service.popNews(popNewsParams.getJsonUrl());
                 try {
                     return ParseNewsUtils.parsePopNews(call.execute());
                 } catch (IOException e) {

@@ -56,7 +56,7 @@ public class RequestBannerResultLogic extends BaseLogic {
                     // copy saved at 1000 ms with a 500 ms window is reused up to 1500 ms.
                     result = local;
                 } else {
-                    NewsService newsService = (NewsService) logicDataManager.newsDataManager.service;
+                    NewsService newsService = logicDataManager.newsDataManager.service;
                     // Source priority: a carousel JSON path wins, then a site code, then the
                     // default list endpoint. Only one request is made.
                     if (!TextUtils.isEmpty(carouselParams.getCarouselJsonPath())) {

@@ -37,7 +37,7 @@ public class RequestBreakingNewsResultLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsContentResult>(defaultCallBack) {
             @Override
             public final NewsContentResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 Call<ResponseBody> call = newsService.requestBreakingNews(new CommonParams().getMapNotNull());
                 try {
                     // execute() blocks until the response arrives. The raw body is parsed by

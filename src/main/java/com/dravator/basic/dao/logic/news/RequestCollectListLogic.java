@@ -40,10 +40,10 @@ public class RequestCollectListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CollectListResult>(defaultCallBack) {
             @Override
             public final CollectListResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 // Keep the class token and the cast in step. executeCall is told which type to
                 // build, and the cast assumes it returns exactly that type.
-                return (CollectListResult) RetrofitCallManager.executeCall(CollectListResult.class,
+                return RetrofitCallManager.executeCall(CollectListResult.class,
                         newsService.requestCollectList(collectListParams.getMapNotNull()));
             }
         });

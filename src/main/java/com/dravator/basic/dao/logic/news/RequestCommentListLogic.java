@@ -40,10 +40,10 @@ public class RequestCommentListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CommentListResult>(defaultCallBack) {
             @Override
             public final CommentListResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The params go out as the map from getMapNotNull. The class handed to executeCall
                 // must match the cast in front of it.
-                return (CommentListResult) RetrofitCallManager.executeCall(CommentListResult.class,
+                return RetrofitCallManager.executeCall(CommentListResult.class,
                         newsService.requestCommentList(commentListParams.getMapNotNull()));
             }
         });

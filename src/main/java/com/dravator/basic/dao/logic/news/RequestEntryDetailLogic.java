@@ -40,10 +40,10 @@ public class RequestEntryDetailLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<EntryDetailResult>(defaultCallBack) {
             @Override
             public final EntryDetailResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 // Only the params vary between calls, because the first argument is fixed. The
                 // class token and the cast must name the same type.
-                return (EntryDetailResult) RetrofitCallManager.executeCall(EntryDetailResult.class,
+                return RetrofitCallManager.executeCall(EntryDetailResult.class,
                         newsService.requestEntryDetail("https://activity.media-cloud.example/", entryDetailParams.getMapNotNull()));
             }
         });

@@ -40,10 +40,10 @@ public class RequestEntryListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<CloudEntryListResult>(defaultCallBack) {
             @Override
             public final CloudEntryListResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The first argument is fixed and passed unchanged on every request, so only the
                 // params vary. Keep the class token and the cast naming the same type.
-                return (CloudEntryListResult) RetrofitCallManager.executeCall(CloudEntryListResult.class,
+                return RetrofitCallManager.executeCall(CloudEntryListResult.class,
                         newsService.requestCloudEntryList("https://api.media-cloud.example/", cloudEntryListParams.getMapNotNull()));
             }
         });

@@ -37,10 +37,10 @@ public class RequestEntryTimeStampLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<TimeStampResult>(defaultCallBack) {
             @Override
             public final TimeStampResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The result class passed to executeCall must match the cast, or the cast fails at
                 // runtime.
-                return (TimeStampResult) RetrofitCallManager.executeCall(TimeStampResult.class,
+                return RetrofitCallManager.executeCall(TimeStampResult.class,
                         newsService.requestEntryTimeStamp(new BaseParam().getMapNotNull()));
             }
         });

@@ -51,7 +51,7 @@ public class RequestLiveCommentListLogic extends BaseLogic {
                 // The json flag is checked before the page type. When it is set, TRAIN_CENTER is
                 // never consulted.
                 boolean requestJson = liveCommentListParams.isRequestJson();
-                NewsService newsService = (NewsService) logicDataManager.newsDataManager.service;
+                NewsService newsService = logicDataManager.newsDataManager.service;
                 // A json path request returns raw content that is parsed locally
                 if (requestJson) {
                     Call<ResponseBody> call = newsService.requestLiveCommentList(liveCommentListParams.getJsonPath());
@@ -67,10 +67,10 @@ public class RequestLiveCommentListLogic extends BaseLogic {
                 // For map requests, only TRAIN_CENTER goes to the train endpoint. Every other page
                 // type falls through to the plain comment list.
                 if (liveCommentListParams.getPageType() == LiveCommentListParams.TRAIN_CENTER) {
-                    return (LiveCommentListResult) RetrofitCallManager.executeCall(LiveCommentListResult.class,
+                    return RetrofitCallManager.executeCall(LiveCommentListResult.class,
                             newsService.requestLiveTrainCommentList(liveCommentListParams.getMapNotNull()));
                 }
-                return (LiveCommentListResult) RetrofitCallManager.executeCall(LiveCommentListResult.class,
+                return RetrofitCallManager.executeCall(LiveCommentListResult.class,
                         newsService.requestLiveCommentList(liveCommentListParams.getMapNotNull()));
             }
         });

@@ -38,8 +38,8 @@ public class RequestLiveListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<NewsLiveListResult>(defaultCallBack) {
             @Override
             public final NewsLiveListResult call() {
-                NewsService newsService = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
-                return (NewsLiveListResult) RetrofitCallManager.executeCall(NewsLiveListResult.class,
+                NewsService newsService = LogicDataManager.getInstance(context).newsDataManager.service;
+                return RetrofitCallManager.executeCall(NewsLiveListResult.class,
                         newsService.requestLiveList(liveListParams.getMapNotNull()));
             }
         });

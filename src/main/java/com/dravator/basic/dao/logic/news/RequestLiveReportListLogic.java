@@ -52,9 +52,9 @@ public class RequestLiveReportListLogic extends BaseLogic {
                 // that path. This is the opposite test from the live comment logic, which uses a
                 // flag.
                 boolean empty = TextUtils.isEmpty(liveReportParams.getJsonPath());
-                NewsService newsService = (NewsService) logicDataManager.newsDataManager.service;
+                NewsService newsService = logicDataManager.newsDataManager.service;
                 if (empty) {
-                    return (LiveReportListResult) RetrofitCallManager.executeCall(LiveReportListResult.class,
+                    return RetrofitCallManager.executeCall(LiveReportListResult.class,
                             newsService.requestLiveReportList(liveReportParams.getMapNotNull()));
                 }
                 // A json path request returns raw content that is parsed locally

@@ -48,7 +48,7 @@ public class RequestNewsDetailLogic extends BaseLogic {
                 NewsDetailResult result = new NewsDetailResult();
                 int contentType = newsDetailParams.getContentType();
                 boolean requestJson = newsDetailParams.isRequestJson();
-                NewsService newsService = (NewsService) logicDataManager.newsDataManager.service;
+                NewsService newsService = logicDataManager.newsDataManager.service;
                 try {
                     // The json flag is checked before the content type. Types up to 6 (including 0
                     // and negatives) and types 8 to 10 use the news endpoint, and 7 uses the live

@@ -13,7 +13,6 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -58,7 +57,7 @@ extends BaseLogic {
                     // 1 and pages 4–6 to batch 2 (4/3 = 1, plus 1 for the remainder).
                     batchParams.setPageNum(newsContentListParams.getPageNum() / 3 + (newsContentListParams.getPageNum() % 3 > 0 ? 1 : 0));
                     batchParams.setPageSize(newsContentListParams.getPageSize() * 3);
-                    Call<ResponseBody> call = ((NewsService)newsDataManager.service).requestNewsByPublishTime(batchParams.getMapNotNull());
+                    Call<ResponseBody> call = newsDataManager.service.requestNewsByPublishTime(batchParams.getMapNotNull());
                     try {
                         newsDataManager.lastResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                         // The batch is sorted before it is sliced, so every page is cut from the
@@ -81,7 +80,7 @@ extends BaseLogic {
                 if (start < end) {
                     arrayList.addAll(newsDataManager.lastResult.getList().subList(start, end));
                 }
-                NewsContentResult newsContentResult = (NewsContentResult) newsDataManager.lastResult.clone();
+                NewsContentResult newsContentResult = newsDataManager.lastResult.clone();
                 newsContentResult.setList(arrayList);
                 newsContentResult.setPageNum(newsContentListParams.getPageNum());
                 newsContentResult.setPageSize(newsDataManager.lastResult.getPageSize() / 3);

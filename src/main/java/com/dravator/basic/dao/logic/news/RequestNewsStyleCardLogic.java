@@ -12,7 +12,6 @@ import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
@@ -54,7 +53,7 @@ public class RequestNewsStyleCardLogic extends BaseLogic {
                 // Source order: a JSON path is used first, then a site code for the shared list,
                 // then the plain list query.
                 if (!TextUtils.isEmpty(newsStyleCardParams.getStyleCardJsonPath())) {
-                    Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestStyleCardJsonList(newsStyleCardParams.getStyleCardJsonPath());
+                    Call<ResponseBody> call = logicDataManager.newsDataManager.service.requestStyleCardJsonList(newsStyleCardParams.getStyleCardJsonPath());
                     try {
                         newsContentResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                     }
@@ -64,7 +63,7 @@ public class RequestNewsStyleCardLogic extends BaseLogic {
                         iOException.printStackTrace(); newsContentResult = new NewsContentResult();
                     }
                 } else if (!TextUtils.isEmpty(newsStyleCardParams.getSiteCode())) {
-                    Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestShareStyleCardList(newsStyleCardParams.getMapNotNull());
+                    Call<ResponseBody> call = logicDataManager.newsDataManager.service.requestShareStyleCardList(newsStyleCardParams.getMapNotNull());
                     try {
                         newsContentResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                     }
@@ -72,7 +71,7 @@ public class RequestNewsStyleCardLogic extends BaseLogic {
                         iOException.printStackTrace(); newsContentResult = new NewsContentResult();
                     }
                 } else {
-                    Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestStyleCardList(newsStyleCardParams.getMapNotNull());
+                    Call<ResponseBody> call = logicDataManager.newsDataManager.service.requestStyleCardList(newsStyleCardParams.getMapNotNull());
                     try {
                         newsContentResult = ParseNewsUtils.parseNewsContentResponse(call.execute());
                     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.news.AlreadyPraiseVideoListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -42,7 +41,7 @@ extends BaseLogic {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(RequestPraiseVideoListResultLogic.this.context);
                 BaseParam baseParam = RequestPraiseVideoListResultLogic.this.params;
                 // Only non-null parameters are sent as the query.
-                Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestAlreadyPraiseContent(baseParam.getMapNotNull());
+                Call<ResponseBody> call = logicDataManager.newsDataManager.service.requestAlreadyPraiseContent(baseParam.getMapNotNull());
                 try {
                     return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 }

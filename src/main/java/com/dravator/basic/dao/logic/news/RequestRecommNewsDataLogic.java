@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.PublicCloudBaseParam;
 import com.dravator.basic.dao.model.params.news.GetNewsRecommmentDataParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -42,7 +41,7 @@ extends BaseLogic {
                 PublicCloudBaseParam publicCloudBaseParam = RequestRecommNewsDataLogic.this.params;
                 // The first argument is always the empty string; only the parameter map changes
                 // from call to call.
-                Call<ResponseBody> newsRecommentData = ((NewsService)logicDataManager.getNewsDataManager().service).getNewsRecommentData("", publicCloudBaseParam.getMapNotNull());
+                Call<ResponseBody> newsRecommentData = logicDataManager.getNewsDataManager().service.getNewsRecommentData("", publicCloudBaseParam.getMapNotNull());
                 try {
                     return ParseNewsUtils.parseNewsContentResponse(newsRecommentData.execute());
                 }

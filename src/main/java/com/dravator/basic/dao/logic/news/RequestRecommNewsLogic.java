@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.news.RecommNewsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -41,7 +40,7 @@ extends BaseLogic {
             public final Object call() {
                 LogicDataManager logicDataManager = LogicDataManager.getInstance(RequestRecommNewsLogic.this.context);
                 BaseParam baseParam = RequestRecommNewsLogic.this.params;
-                Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestRecommNews(baseParam.getMapNotNull());
+                Call<ResponseBody> call = logicDataManager.newsDataManager.service.requestRecommNews(baseParam.getMapNotNull());
                 try {
                     // The response body is parsed into a NewsContentResult, the same type the
                     // callback is declared with.

@@ -46,7 +46,7 @@ extends BaseLogic {
                 // The app id matches the built-in one, so the second video list API is used
                 if (TextUtils.equals("YOUR_APP_ID", "YOUR_APP_ID")) {
                     // The second list endpoint, sent the same non-null parameter map.
-                    Call<ResponseBody> videoList2 = ((NewsService)logicDataManager.newsDataManager.service).getVideoList2(baseParam.getMapNotNull());
+                    Call<ResponseBody> videoList2 = logicDataManager.newsDataManager.service.getVideoList2(baseParam.getMapNotNull());
                     try {
                         return ParseNewsUtils.parseNewsContentResponse(videoList2.execute());
                     }

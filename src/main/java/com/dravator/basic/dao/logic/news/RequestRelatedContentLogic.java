@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.news.RelatedContentParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.NewsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -43,7 +42,7 @@ extends BaseLogic {
                 BaseParam baseParam = RequestRelatedContentLogic.this.params;
                 // All request fields come from getMapNotNull, so null parameters are left out of
                 // the query.
-                Call<ResponseBody> call = ((NewsService)logicDataManager.newsDataManager.service).requestRelatedContent(baseParam.getMapNotNull());
+                Call<ResponseBody> call = logicDataManager.newsDataManager.service.requestRelatedContent(baseParam.getMapNotNull());
                 try {
                     return ParseNewsUtils.parseNewsContentResponse(call.execute());
                 }

@@ -38,7 +38,7 @@ public class RequestShortVideoBindDataLogic extends BaseLogic {
             {
                 // The NewsService is looked up from LogicDataManager each time the task runs
                 // instead of being kept in a field.
-                return (ShortVideoBindDataResult) RetrofitCallManager.executeCall(ShortVideoBindDataResult.class,((NewsService) LogicDataManager.getInstance(context).newsDataManager.service).requestShortVideoBindData(shortVideoParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ShortVideoBindDataResult.class,LogicDataManager.getInstance(context).newsDataManager.service.requestShortVideoBindData(shortVideoParams.getMapNotNull()));
             }
         });
     }

@@ -44,7 +44,7 @@ public class RequestStyleCardContentsLogic extends BaseLogic {
             @Override
             public NewsContentResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The default call is built first and replaced only for type 5. Every other type,
                 // including unknown values, goes to requestStyleCardContents, and both requests
                 // receive the same param map.

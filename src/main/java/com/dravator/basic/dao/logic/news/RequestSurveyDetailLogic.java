@@ -35,11 +35,11 @@ public class RequestSurveyDetailLogic extends BaseLogic {
             @Override
             public SurveyDetailResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The first argument is a fixed string literal that does not depend on
                 // surveyDetailParams. RequestVoteDetailLogic passes the same literal, so changing
                 // one leaves the other unchanged.
-                return (SurveyDetailResult) RetrofitCallManager.executeCall(SurveyDetailResult.class,service.requestSurveyDetail("https://activity.portal.example/",surveyDetailParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(SurveyDetailResult.class,service.requestSurveyDetail("https://activity.portal.example/",surveyDetailParams.getMapNotNull()));
             }
         });
     }

@@ -33,10 +33,10 @@ public class RequestSurveyTimeStampLogic extends BaseLogic {
             @Override
             public TimeStampResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // A new BaseParam is built on every run, so the bundle's params never reach this
                 // request.
-                return (TimeStampResult) RetrofitCallManager.executeCall(TimeStampResult.class,service.requestSurveyTimeStamp(new BaseParam().getMapNotNull()));
+                return RetrofitCallManager.executeCall(TimeStampResult.class,service.requestSurveyTimeStamp(new BaseParam().getMapNotNull()));
             }
         });
     }

@@ -44,7 +44,7 @@ public class RequestTopicInfoLogic extends BaseLogic {
             @Override
             public NewsContentResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 Call<ResponseBody> call = service.requestTopicInfo(topicInfoParams.getMapNotNull());
                 try {
                     // execute() waits for the response inside the queued task. Only IOException is

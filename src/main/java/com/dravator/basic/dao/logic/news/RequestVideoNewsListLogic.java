@@ -36,10 +36,10 @@ public class RequestVideoNewsListLogic extends BaseLogic {
             @Override
             public NewsVideoListResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The service is looked up on every run. The result class passed to executeCall
                 // must match the cast applied to its return value.
-                return (NewsVideoListResult) RetrofitCallManager.executeCall(NewsVideoListResult.class,service.requestVideoNewsList(videoNewsParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NewsVideoListResult.class,service.requestVideoNewsList(videoNewsParams.getMapNotNull()));
             }
         });
     }

@@ -36,10 +36,10 @@ public class RequestVoteDetailLogic extends BaseLogic {
             @Override
             public VoteDetailResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 // The first argument is a fixed string literal, independent of voteDetailParams.
                 // It is the same literal RequestSurveyDetailLogic passes.
-                return (VoteDetailResult) RetrofitCallManager.executeCall(VoteDetailResult.class,service.requestVoteDetail("https://activity.portal.example/",voteDetailParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(VoteDetailResult.class,service.requestVoteDetail("https://activity.portal.example/",voteDetailParams.getMapNotNull()));
             }
         });
     }

@@ -43,7 +43,7 @@ public class SearchNewsListLogic extends BaseLogic {
             @Override
             public NewsContentResult call()
             {
-                NewsService service = (NewsService) LogicDataManager.getInstance(context).newsDataManager.service;
+                NewsService service = LogicDataManager.getInstance(context).newsDataManager.service;
                 Call<ResponseBody> call = service.searchNewsList(searchNewsParams.getMapNotNull());
                 try {
                     // execute() waits for the response inside the queued task. Only IOException is

@@ -36,8 +36,8 @@ public class RequestLastPaperPeriodLogic extends BaseLogic {
 				// Sends a freshly built CommonParams, so nothing in the bundle reaches this
 				// request. The cast throws ClassCastException if paperDataManager holds a service
 				// other than PaperService.
-				return (PaperLastPeriodResult) RetrofitCallManager.executeCall(PaperLastPeriodResult.class,
-						((PaperService) dataManager.paperDataManager.service).requestPaperLastPeriod(new CommonParams().getMapNotNull()));
+				return RetrofitCallManager.executeCall(PaperLastPeriodResult.class,
+						dataManager.paperDataManager.service.requestPaperLastPeriod(new CommonParams().getMapNotNull()));
 			}
 		});
 	}

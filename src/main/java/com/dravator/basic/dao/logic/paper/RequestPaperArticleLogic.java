@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.paper.PaperArticleInfoParams;
 import com.dravator.basic.dao.model.response.paper.PaperArticleResult;
-import com.dravator.basic.dao.services.PaperService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class RequestPaperArticleLogic extends BaseLogic {
@@ -38,8 +37,8 @@ public class RequestPaperArticleLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// If articleParams is null, getMapNotNull() throws NullPointerException here,
 				// inside call(), rather than at construction.
-				return (PaperArticleResult) RetrofitCallManager.executeCall(PaperArticleResult.class,
-						((PaperService) dataManager.paperDataManager.service).requestPaperArticleInfo(articleParams.getMapNotNull()));
+				return RetrofitCallManager.executeCall(PaperArticleResult.class,
+						dataManager.paperDataManager.service.requestPaperArticleInfo(articleParams.getMapNotNull()));
 			}
 		});
 	}

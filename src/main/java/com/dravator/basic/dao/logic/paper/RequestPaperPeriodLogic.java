@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.paper.PaperPeriodParams;
 import com.dravator.basic.dao.model.response.paper.PaperPeriodResult;
-import com.dravator.basic.dao.services.PaperService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class RequestPaperPeriodLogic extends BaseLogic {
@@ -37,8 +36,8 @@ public class RequestPaperPeriodLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// A null periodParams passes the cast but throws NullPointerException only when
 				// this request is built.
-				return (PaperPeriodResult) RetrofitCallManager.executeCall(PaperPeriodResult.class,
-						((PaperService) dataManager.paperDataManager.service).requestPaperPeriod(periodParams.getMapNotNull()));
+				return RetrofitCallManager.executeCall(PaperPeriodResult.class,
+						dataManager.paperDataManager.service.requestPaperPeriod(periodParams.getMapNotNull()));
 			}
 		});
 	}

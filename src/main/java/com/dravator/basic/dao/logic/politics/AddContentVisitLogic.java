@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.AddContentVisitParams;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class AddContentVisitLogic extends BaseLogic {
@@ -37,8 +36,8 @@ public class AddContentVisitLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// The service comes from getPoliticDataManager(), not a field. A null
 				// contentVisitParams fails with NullPointerException here.
-				return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-						((PoliticsService) dataManager.getPoliticDataManager().service).addContentVisit(contentVisitParams.getMapNotNull()));
+				return RetrofitCallManager.executeCall(CommonResponse.class,
+						dataManager.getPoliticDataManager().service.addContentVisit(contentVisitParams.getMapNotNull()));
 			}
 		});
 	}

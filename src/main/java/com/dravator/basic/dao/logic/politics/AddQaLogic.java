@@ -12,7 +12,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.common.http.okhttp.FileProgressRequestBody;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.AddQaParams;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import java.util.HashMap;
@@ -51,8 +50,8 @@ public class AddQaLogic extends BaseLogic {
 				// Plain fields and the file map go into one body, and uploadProcessCallback
 				// receives its progress.
 				FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(qaParams.getMapNotNull(), fileMap, uploadProcessCallback);
-				return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-						((PoliticsService) dataManager.getPoliticDataManager().service).addQa(body));
+				return RetrofitCallManager.executeCall(CommonResponse.class,
+						dataManager.getPoliticDataManager().service.addQa(body));
 			}
 		});
 	}

@@ -12,7 +12,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.common.http.okhttp.FileProgressRequestBody;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.AddQuestionParams;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import java.util.HashMap;
@@ -51,8 +50,8 @@ public class AddQuestionLogic extends BaseLogic {
 				// Field map and file map are merged into one body. uploadProcessCallback from
 				// BaseLogic is handed in to receive progress.
 				FileProgressRequestBody body = RequestBodyFactory.createFileProgressBody(questionParams.getMapNotNull(), fileMap, uploadProcessCallback);
-				return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-						((PoliticsService) dataManager.getPoliticDataManager().service).addQuestion(body));
+				return RetrofitCallManager.executeCall(CommonResponse.class,
+						dataManager.getPoliticDataManager().service.addQuestion(body));
 			}
 		});
 	}

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.GetCodeListParams;
 import com.dravator.basic.dao.model.response.politics.GetCodeListResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class GetCodeListLogic extends BaseLogic {
@@ -37,8 +36,8 @@ public class GetCodeListLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// A null codeListParams throws NullPointerException here, at request time, rather
 				// than when the logic is created.
-				return (GetCodeListResponse) RetrofitCallManager.executeCall(GetCodeListResponse.class,
-						((PoliticsService) dataManager.getPoliticDataManager().service).getCodeList(codeListParams.getMapNotNull()));
+				return RetrofitCallManager.executeCall(GetCodeListResponse.class,
+						dataManager.getPoliticDataManager().service.getCodeList(codeListParams.getMapNotNull()));
 			}
 		});
 	}

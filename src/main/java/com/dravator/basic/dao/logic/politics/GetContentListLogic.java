@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.GetContentListParams;
 import com.dravator.basic.dao.model.response.politics.GetContentListResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class GetContentListLogic extends BaseLogic {
@@ -37,8 +36,8 @@ public class GetContentListLogic extends BaseLogic {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 // Any null from getCommonParams() passes the cast and only fails here, as
                 // NullPointerException from getMapNotNull().
-                return (GetContentListResponse) RetrofitCallManager.executeCall(GetContentListResponse.class,
-                        ((PoliticsService) dataManager.getPoliticDataManager().service).getContentList(contentListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(GetContentListResponse.class,
+                        dataManager.getPoliticDataManager().service.getContentList(contentListParams.getMapNotNull()));
             }
         });
     }

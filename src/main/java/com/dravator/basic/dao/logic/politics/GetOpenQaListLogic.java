@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.GetOpenQaListParams;
 import com.dravator.basic.dao.model.response.politics.GetOpenQaListResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class GetOpenQaListLogic extends BaseLogic {
@@ -37,8 +36,8 @@ public class GetOpenQaListLogic extends BaseLogic {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 // If openQaListParams is null, the request fails here with NullPointerException,
                 // inside the queued task.
-                return (GetOpenQaListResponse) RetrofitCallManager.executeCall(GetOpenQaListResponse.class,
-                        ((PoliticsService) dataManager.getPoliticDataManager().service).getOpenQaList(openQaListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(GetOpenQaListResponse.class,
+                        dataManager.getPoliticDataManager().service.getOpenQaList(openQaListParams.getMapNotNull()));
             }
         });
     }

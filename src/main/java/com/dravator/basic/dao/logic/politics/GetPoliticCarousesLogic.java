@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -40,7 +39,7 @@ public class GetPoliticCarousesLogic extends BaseLogic {
 			@Override
 			public NewsContentResult call() {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
-				Call<ResponseBody> call = ((PoliticsService) dataManager.getPoliticDataManager().service).getPoliticCarouses(new CommonParams().getMapNotNull());
+				Call<ResponseBody> call = dataManager.getPoliticDataManager().service.getPoliticCarouses(new CommonParams().getMapNotNull());
 				try {
 					// execute() is Retrofit's synchronous call. It throws IOException only for
 					// transport failures, so HTTP error statuses still reach the parser.

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.politics.GetQaDetailParams;
 import com.dravator.basic.dao.model.response.politics.GetQaDetailResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class GetQaDetailLogic extends BaseLogic {
@@ -37,8 +36,8 @@ public class GetQaDetailLogic extends BaseLogic {
 				LogicDataManager dataManager = LogicDataManager.getInstance(context);
 				// A null qaDetailParams passes the cast above and only fails here, with
 				// NullPointerException from getMapNotNull().
-				return (GetQaDetailResponse) RetrofitCallManager.executeCall(GetQaDetailResponse.class,
-						((PoliticsService) dataManager.getPoliticDataManager().service).getQaDetail(qaDetailParams.getMapNotNull()));
+				return RetrofitCallManager.executeCall(GetQaDetailResponse.class,
+						dataManager.getPoliticDataManager().service.getQaDetail(qaDetailParams.getMapNotNull()));
 			}
 		});
 	}

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.politics.GetQaIndexListResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class GetQaIndexListLogic extends BaseLogic {
             public GetQaIndexListResponse call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(GetQaIndexListResponse.class,
-                        ((PoliticsService) dataManager.getPoliticDataManager().service).getQaIndexList(params.getMapNotNull()));
+                        dataManager.getPoliticDataManager().service.getQaIndexList(params.getMapNotNull()));
             }
         });
     }

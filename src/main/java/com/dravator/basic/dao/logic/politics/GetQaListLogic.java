@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.politics.GetQaListResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class GetQaListLogic extends BaseLogic {
             public GetQaListResponse call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(GetQaListResponse.class,
-                        ((PoliticsService) dataManager.getPoliticDataManager().service).getQaList(params.getMapNotNull()));
+                        dataManager.getPoliticDataManager().service.getQaList(params.getMapNotNull()));
             }
         });
     }

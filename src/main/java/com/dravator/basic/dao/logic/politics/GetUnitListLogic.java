@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.politics.GetUnitListResponse;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class GetUnitListLogic extends BaseLogic {
             public GetUnitListResponse call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(GetUnitListResponse.class,
-                        ((PoliticsService) dataManager.getPoliticDataManager().service).getUnitList(params.getMapNotNull()));
+                        dataManager.getPoliticDataManager().service.getUnitList(params.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.BaseParam;
-import com.dravator.basic.dao.services.PoliticsService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class SetSatisfyLogic extends BaseLogic {
             public CommonResponse call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((PoliticsService) dataManager.getPoliticDataManager().service).setSatisfy(params.getMapNotNull()));
+                        dataManager.getPoliticDataManager().service.setSatisfy(params.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.PracticeDetailsParams;
 import com.dravator.basic.dao.model.response.practice.ActResBean;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestActResDetailsLogic extends BaseLogic {
             public ActResBean call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(ActResBean.class,
-                        ((PracticeService) dataManager.getPracticeDataManager().service).getActResDetails(params.getMapNotNull()));
+                        dataManager.getPracticeDataManager().service.getActResDetails(params.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.BaseListParams;
 import com.dravator.basic.dao.model.response.practice.PracticeActionResponse;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestActionPracticeListLogic extends BaseLogic {
             public PracticeActionResponse call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(PracticeActionResponse.class,
-                        ((PracticeService) dataManager.getPracticeDataManager().service).getActionPracticeList(params.getMapNotNull()));
+                        dataManager.getPracticeDataManager().service.getActionPracticeList(params.getMapNotNull()));
             }
         });
     }

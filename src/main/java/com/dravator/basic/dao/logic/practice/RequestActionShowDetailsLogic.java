@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.PracticeDetailsParams;
 import com.dravator.basic.dao.model.response.practice.ActionShowBean;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestActionShowDetailsLogic extends BaseLogic {
             public ActionShowBean call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(ActionShowBean.class,
-                        ((PracticeService) dataManager.getPracticeDataManager().service).getActionShowDetails(params.getMapNotNull()));
+                        dataManager.getPracticeDataManager().service.getActionShowDetails(params.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.SubsCalendarParams;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestAddReservationLogic extends BaseLogic {
             public CommonResponse call() {
                 LogicDataManager dataManager = LogicDataManager.getInstance(context);
                 return RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((PracticeService) dataManager.getPracticeDataManager().service).addReservation(params.getMapNotNull()));
+                        dataManager.getPracticeDataManager().service.addReservation(params.getMapNotNull()));
             }
         });
     }

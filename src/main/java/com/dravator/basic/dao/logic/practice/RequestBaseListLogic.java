@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.BaseListParams;
 import com.dravator.basic.dao.model.response.practice.BaseListResponse;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -46,7 +45,7 @@ public class RequestBaseListLogic extends BaseLogic {
 			public BaseListResponse call() {
 				// The map is built here, when the queued task runs. Any change made to
 				// baseListParams before then is sent.
-				Call<BaseListResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).getPracticeBaseList(baseListParams.getMapNotNull());
+				Call<BaseListResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.getPracticeBaseList(baseListParams.getMapNotNull());
 				// The class argument must match the Call's response type.
 				BaseListResponse baseListResponse = RetrofitCallManager.executeCall(BaseListResponse.class, baseListResponseCall);
 				return baseListResponse;

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.SubsCalendarParams;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -49,7 +48,7 @@ public class RequestEditReservationLogic extends BaseLogic {
 			public CommonResponse call() {
 				// The parameters are read only when call() runs on the queue, not when
 				// invokeLogic() is invoked.
-				Call<CommonResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).editReservation(subsCalendarParams.getMapNotNull());
+				Call<CommonResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.editReservation(subsCalendarParams.getMapNotNull());
 				return RetrofitCallManager.executeCall(CommonResponse.class, baseListResponseCall);
 			}
 		});

@@ -48,7 +48,7 @@ public class RequestMyPermissionLogic extends BaseLogic {
 				// The data manager's service field is cast to PracticeService, so any other
 				// service type throws here. The map is taken from myPermissionParams when the task
 				// runs.
-				Call<MyInstituteResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).getMyInstituteIdAndNameList(myPermissionParams.getMapNotNull());
+				Call<MyInstituteResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.getMyInstituteIdAndNameList(myPermissionParams.getMapNotNull());
 				MyInstituteResponse baseListResponse = RetrofitCallManager.executeCall(MyInstituteResponse.class, baseListResponseCall);
 				return baseListResponse;
 			}

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.MySubsParams;
 import com.dravator.basic.dao.model.response.practice.MySubsDateResponse;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -47,7 +46,7 @@ public class RequestMySubsDateLogic extends BaseLogic {
 			@Override
 			public MySubsDateResponse call() {
 				// mySubsParams is final, but its contents are read here, when the task runs.
-				Call<MySubsDateResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).getDateForIReservationList(mySubsParams.getMapNotNull());
+				Call<MySubsDateResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.getDateForIReservationList(mySubsParams.getMapNotNull());
 				// MySubsDateResponse.class must match the Call's type.
 				MySubsDateResponse baseListResponse = RetrofitCallManager.executeCall(MySubsDateResponse.class, baseListResponseCall);
 				return baseListResponse;

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.MySubsHistoryParams;
 import com.dravator.basic.dao.model.response.practice.MySubsHistoryResponse;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -49,7 +48,7 @@ public class RequestMySubsHistoryLogic extends BaseLogic {
 			public MySubsHistoryResponse call() {
 				// Built from mySubsHistoryParams when the task runs, so changes made after
 				// construction are still included.
-				Call<MySubsHistoryResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).getMyPracticeBaseList(mySubsHistoryParams.getMapNotNull());
+				Call<MySubsHistoryResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.getMyPracticeBaseList(mySubsHistoryParams.getMapNotNull());
 				MySubsHistoryResponse baseListResponse = RetrofitCallManager.executeCall(MySubsHistoryResponse.class, baseListResponseCall);
 				return baseListResponse;
 			}

@@ -48,7 +48,7 @@ public class RequestPlaceDetailsLogic extends BaseLogic {
 			public FieldBean call() {
 				// The params map is taken when call() runs. The service field must hold a
 				// PracticeService or the cast throws.
-				Call<FieldBean> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).queryPlaceInfoById(practiceDetailsParams.getMapNotNull());
+				Call<FieldBean> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.queryPlaceInfoById(practiceDetailsParams.getMapNotNull());
 				FieldBean baseListResponse = RetrofitCallManager.executeCall(FieldBean.class, baseListResponseCall);
 				return baseListResponse;
 			}

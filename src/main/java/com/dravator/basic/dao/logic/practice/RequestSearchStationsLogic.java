@@ -47,7 +47,7 @@ public class RequestSearchStationsLogic extends BaseLogic {
 			public SearchResponse call() {
 				// The search map is read from searchParams when the task runs, not at
 				// construction. A service field that is not a PracticeService fails the cast here.
-				Call<SearchResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).searchInstituteList(searchParams.getMapNotNull());
+				Call<SearchResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.searchInstituteList(searchParams.getMapNotNull());
 				// SearchResponse.class matches the Call's type parameter.
 				SearchResponse baseListResponse = RetrofitCallManager.executeCall(SearchResponse.class, baseListResponseCall);
 				return baseListResponse;

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.EnrollParam;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -47,7 +46,7 @@ public class RequestSignUpActionLogic extends BaseLogic {
 			@Override
 			public CommonResponse call() {
 				// The map for enrollParam is built here, when the task runs.
-				Call<CommonResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).signUpActivityById(enrollParam.getMapNotNull());
+				Call<CommonResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.signUpActivityById(enrollParam.getMapNotNull());
 				CommonResponse baseListResponse = RetrofitCallManager.executeCall(CommonResponse.class, baseListResponseCall);
 				return baseListResponse;
 				

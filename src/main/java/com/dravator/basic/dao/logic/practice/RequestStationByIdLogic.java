@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.StationInfoParams;
 import com.dravator.basic.dao.model.response.practice.StationListResponse;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -48,7 +47,7 @@ public class RequestStationByIdLogic extends BaseLogic {
 				// getPracticeDetails here yields a StationListResponse, the same type as the
 				// station list request. Keep the Call type and the executeCall class in step if
 				// that changes.
-				Call<StationListResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).getPracticeDetails(stationInfoParams.getMapNotNull());
+				Call<StationListResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.getPracticeDetails(stationInfoParams.getMapNotNull());
 				StationListResponse baseListResponse = RetrofitCallManager.executeCall(StationListResponse.class, baseListResponseCall);
 				return baseListResponse;
 			}

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.StationInfoParams;
 import com.dravator.basic.dao.model.response.practice.StationInfoResponse;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -47,7 +46,7 @@ public class RequestStationInfoLogic extends BaseLogic {
 			public StationInfoResponse call() {
 				// Calls getStationAllInfo with the params map read when the task runs. The class
 				// passed to executeCall must match StationInfoResponse in the Call.
-				Call<StationInfoResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).getStationAllInfo(stationInfoParams.getMapNotNull());
+				Call<StationInfoResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.getStationAllInfo(stationInfoParams.getMapNotNull());
 				StationInfoResponse baseListResponse = RetrofitCallManager.executeCall(StationInfoResponse.class, baseListResponseCall);
 				return baseListResponse;
 			}

@@ -48,7 +48,7 @@ public class RequestStationListLogic extends BaseLogic {
 			public StationListResponse call() {
 				// The map is read from stationParams when the task runs, and the service must be a
 				// PracticeService.
-				Call<StationListResponse> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).queryStationList(stationParams.getMapNotNull());
+				Call<StationListResponse> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.queryStationList(stationParams.getMapNotNull());
 				StationListResponse baseListResponse = RetrofitCallManager.executeCall(StationListResponse.class, baseListResponseCall);
 				return baseListResponse;
 			}

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.practice.StationInfoParams;
 import com.dravator.basic.dao.model.response.practice.StationBean;
-import com.dravator.basic.dao.services.PracticeService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import retrofit2.Call;
@@ -48,7 +47,7 @@ public class RequestStationsInfoLogic extends BaseLogic {
 			@Override
 			public StationBean call() {
 				// The params map is read here, when the task runs.
-				Call<StationBean> baseListResponseCall = ((PracticeService) LogicDataManager.getInstance(context).getPracticeDataManager().service).queryInstituteById(stationInfoParams.getMapNotNull());
+				Call<StationBean> baseListResponseCall = LogicDataManager.getInstance(context).getPracticeDataManager().service.queryInstituteById(stationInfoParams.getMapNotNull());
 				StationBean baseListResponse = RetrofitCallManager.executeCall(StationBean.class, baseListResponseCall);
 				return baseListResponse;
 			}

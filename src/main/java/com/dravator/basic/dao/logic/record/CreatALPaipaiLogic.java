@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.alrecord.CreatALPaipaiParams;
 import com.dravator.basic.dao.model.response.alrecord.CreatPaipaiResponse;
-import com.dravator.basic.dao.services.RecordService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class CreatALPaipaiLogic extends BaseLogic {
@@ -31,7 +30,7 @@ public class CreatALPaipaiLogic extends BaseLogic {
             @Override
             public final Object call() {
                 // The result is parsed as CreatPaipaiResponse through RetrofitCallManager.
-                return RetrofitCallManager.executeCall(CreatPaipaiResponse.class, ((RecordService) LogicDataManager.getInstance(context).recordDataManager.service).creatALPaipai(creatALPaipaiParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CreatPaipaiResponse.class, LogicDataManager.getInstance(context).recordDataManager.service.creatALPaipai(creatALPaipaiParams.getMapNotNull()));
             }
         });
     }

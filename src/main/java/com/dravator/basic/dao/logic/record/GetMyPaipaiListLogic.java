@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.alrecord.GetMyPaipaiParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.services.RecordService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 
 import java.io.IOException;
@@ -37,7 +36,7 @@ public class GetMyPaipaiListLogic extends BaseLogic {
             public final Object call() {
                 // Unlike the other logics, this runs the raw Call<ResponseBody> itself. It parses
                 // the body with ParseNewsUtils instead of RetrofitCallManager.
-                Call<ResponseBody> call = ((RecordService) LogicDataManager.getInstance(context).recordDataManager.service)
+                Call<ResponseBody> call = LogicDataManager.getInstance(context).recordDataManager.service
                         .getMyPaipaiList(getMyPaipaiParams.getMapNotNull());
                 try {
                     // Retrofit's execute() is synchronous and blocks the thread running call().

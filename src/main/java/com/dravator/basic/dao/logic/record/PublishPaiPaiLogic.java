@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.alrecord.PublishPaipaiParams;
-import com.dravator.basic.dao.services.RecordService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 public class PublishPaiPaiLogic extends BaseLogic {
@@ -31,7 +30,7 @@ public class PublishPaiPaiLogic extends BaseLogic {
             @Override
             public final Object call() {
                 // The result is parsed only as the generic CommonResponse.
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((RecordService) LogicDataManager.getInstance(context).recordDataManager.service).publishPaiPai(publishPaipaiParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).recordDataManager.service.publishPaiPai(publishPaipaiParams.getMapNotNull()));
             }
         });
     }

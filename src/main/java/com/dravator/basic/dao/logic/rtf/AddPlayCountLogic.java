@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.action.concqueue.RequestAction;
 import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.VodIdParams;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -43,7 +42,7 @@ public class AddPlayCountLogic extends BaseLogic {
             public CommonResponse call() {
                 // The map is built from playCountParams when call() runs, not when the task is
                 // queued. Changes made to the params object before then are sent.
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).addPlayCount(playCountParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getRtfDataManager().service.addPlayCount(playCountParams.getMapNotNull()));
             }
         });
     }

@@ -41,7 +41,7 @@ public class AddRTFCommentLogic extends BaseLogic {
             public CommonResponse call() {
                 // The cast throws ClassCastException if the RTF data manager holds a service that
                 // is not an RTFService.
-                return RetrofitCallManager.executeCall(CommonResponse.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).addRTFComment(commentParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class, LogicDataManager.getInstance(context).getRtfDataManager().service.addRTFComment(commentParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.LiveImAddrParams;
 import com.dravator.basic.dao.model.response.allive.ALImAddrResponse;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -40,7 +39,7 @@ public class GetRftImAddrLogic extends BaseLogic {
             @Override
             public ALImAddrResponse call() {
                 // imAddrParams is turned into a map only when the queued task runs.
-                return RetrofitCallManager.executeCall(ALImAddrResponse.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).GetRftImAddr(imAddrParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ALImAddrResponse.class, LogicDataManager.getInstance(context).getRtfDataManager().service.GetRftImAddr(imAddrParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.news.LiveUserSignParams;
 import com.dravator.basic.dao.model.response.live.NewsLiveUserSigBean;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class GetRftImUserSignLogic extends BaseLogic {
             @Override
             public NewsLiveUserSigBean call() {
                 // The response class passed here decides how the reply body is decoded.
-                return RetrofitCallManager.executeCall(NewsLiveUserSigBean.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).getRftUserSign(userSignParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(NewsLiveUserSigBean.class, LogicDataManager.getInstance(context).getRtfDataManager().service.getRftUserSign(userSignParams.getMapNotNull()));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.RTFSearchParams;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class RTFSearchLogic extends BaseLogic {
             @Override
             public ChoiceListResult call() {
                 // searchParams is read only when call() runs on the queued task.
-                return RetrofitCallManager.executeCall(ChoiceListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).searchProgram(searchParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ChoiceListResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.searchProgram(searchParams.getMapNotNull()));
             }
         });
     }

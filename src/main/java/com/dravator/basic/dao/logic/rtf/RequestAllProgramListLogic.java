@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.ProgramListParams;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public class RequestAllProgramListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<ChoiceListResult>(defaultCallBack) {
             @Override
             public ChoiceListResult call() {
-                ChoiceListResult result = RetrofitCallManager.executeCall(ChoiceListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).requestAllProgramList(programListParams.getMapNotNull()));
+                ChoiceListResult result = RetrofitCallManager.executeCall(ChoiceListResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.requestAllProgramList(programListParams.getMapNotNull()));
                 // A failed result is returned untouched, along with any list it carries.
                 if(result.isSuccess()) {
                     List<ProgramBean> list = result.getList();

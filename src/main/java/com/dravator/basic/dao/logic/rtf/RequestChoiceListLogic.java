@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.ChoiceListParams;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -41,7 +40,7 @@ public class RequestChoiceListLogic extends BaseLogic {
             @Override
             public ChoiceListResult call() {
                 // choiceListParams becomes a map only when the queued task runs.
-                return RetrofitCallManager.executeCall(ChoiceListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).requestChoiceList(choiceListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(ChoiceListResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.requestChoiceList(choiceListParams.getMapNotNull()));
             }
         });
     }

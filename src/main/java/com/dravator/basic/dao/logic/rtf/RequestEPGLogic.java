@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.EPGParams;
 import com.dravator.basic.dao.model.response.rtf.EPGResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class RequestEPGLogic extends BaseLogic {
             @Override
             public EPGResult call() {
                 // epgParams is read when call() runs, so edits made before then are included.
-                return RetrofitCallManager.executeCall(EPGResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).requestEPG(epgParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(EPGResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.requestEPG(epgParams.getMapNotNull()));
             }
         });
     }

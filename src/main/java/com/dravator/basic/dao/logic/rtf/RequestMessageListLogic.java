@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.MessageListParams;
 import com.dravator.basic.dao.model.response.rtf.MessageListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -38,7 +37,7 @@ public class RequestMessageListLogic extends BaseLogic {
             @Override
             public MessageListResult call() {
                 // The map is built from messageListParams only when the task runs.
-                return RetrofitCallManager.executeCall(MessageListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).requestMessageList(messageListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(MessageListResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.requestMessageList(messageListParams.getMapNotNull()));
             }
         });
     }

@@ -39,7 +39,7 @@ public class RequestNewMessageListLogic extends BaseLogic {
             public MessageListResult call() {
                 // The cast throws ClassCastException if the RTF data manager's service is not an
                 // RTFService.
-                return RetrofitCallManager.executeCall(MessageListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).requestNewMessageList(newMessageListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(MessageListResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.requestNewMessageList(newMessageListParams.getMapNotNull()));
             }
         });
     }

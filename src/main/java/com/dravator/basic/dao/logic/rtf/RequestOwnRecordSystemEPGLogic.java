@@ -34,7 +34,7 @@ public class RequestOwnRecordSystemEPGLogic extends BaseLogic {
             @Override
             public EPGResult call() throws Exception {
                 return RetrofitCallManager.executeCall(EPGResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestOwnRecordSystemEPG(params.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.MessageListParams;
 import com.dravator.basic.dao.model.response.rtf.MessageListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestProgramHistoryLogic extends BaseLogic {
                 // The parsed result reaches defaultCallBack as is. Unlike the program list
                 // request, nothing is filtered here.
                 return RetrofitCallManager.executeCall(MessageListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestProgramHistory(params.getMapNotNull()));
             }
         });

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.ProgramListParams;
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 import com.dravator.basic.dao.model.response.rtf.ProgramListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 import java.util.Iterator;
@@ -34,7 +33,7 @@ public class RequestProgramListLogic extends BaseLogic {
         fireConcurrenceTask(new RequestAction<ProgramListResult>(defaultCallBack) {
             @Override
             public ProgramListResult call() throws Exception {
-                ProgramListResult data = RetrofitCallManager.executeCall(ProgramListResult.class, ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                ProgramListResult data = RetrofitCallManager.executeCall(ProgramListResult.class, LogicDataManager.getInstance(context).getRtfDataManager().service.
                         requestProgramList(params.getMapNotNull()));
                 // Filtering runs only on a successful response. A failed one is returned as
                 // received.

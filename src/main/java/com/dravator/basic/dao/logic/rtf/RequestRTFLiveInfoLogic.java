@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.RTFLiveInfoParams;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveInfoResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -36,7 +35,7 @@ public class RequestRTFLiveInfoLogic extends BaseLogic {
                 // RequestRTFProgramInfoLogic parses its reply into this same RTFLiveInfoResult
                 // class, so changing that class affects both requests.
                 return RetrofitCallManager.executeCall(RTFLiveInfoResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestRTFLiveInfo(params.getMapNotNull()));
             }
         });

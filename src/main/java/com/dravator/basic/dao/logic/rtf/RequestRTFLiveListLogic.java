@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.LiveListParams;
 import com.dravator.basic.dao.model.response.rtf.LiveListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -34,7 +33,7 @@ public class RequestRTFLiveListLogic extends BaseLogic {
                 // RequestVodIsCategoryLogic sends the same LiveListParams class, so a change to
                 // that class reaches both requests.
                 return RetrofitCallManager.executeCall(LiveListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestLiveList(params.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.RTFProgramInfoParams;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveInfoResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestRTFProgramInfoLogic extends BaseLogic {
                 // Keep this class in step with RequestRTFLiveInfoLogic, which parses the same
                 // RTFLiveInfoResult.
                 return RetrofitCallManager.executeCall(RTFLiveInfoResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestRTFProgramInfo(params.getMapNotNull()));
             }
         });

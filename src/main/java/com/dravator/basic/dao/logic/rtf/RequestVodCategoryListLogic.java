@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.ChoiceListParams;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBaseResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -35,7 +34,7 @@ public class RequestVodCategoryListLogic extends BaseLogic {
                 // The service method called is requestCategoryChoiceProgramList. Its name differs
                 // from this class's name.
                 return RetrofitCallManager.executeCall(VodProgramBaseResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestCategoryChoiceProgramList(params.getMapNotNull()));
             }
         });

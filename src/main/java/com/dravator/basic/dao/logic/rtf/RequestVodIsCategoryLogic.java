@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.LiveListParams;
 import com.dravator.basic.dao.model.response.rtf.VodIsClassificationResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -36,7 +35,7 @@ public class RequestVodIsCategoryLogic extends BaseLogic {
                 // The parsed result goes to defaultCallBack as received, with no filtering or
                 // checks.
                 return RetrofitCallManager.executeCall(VodIsClassificationResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestVodIsCategory(params.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.VodMoreListParams;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -33,7 +32,7 @@ public class RequestVodMoreListLogic extends BaseLogic {
             @Override
             public ChoiceListResult call() throws Exception {
                 return RetrofitCallManager.executeCall(ChoiceListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestVodMoreList(params.getMapNotNull()));
             }
         });

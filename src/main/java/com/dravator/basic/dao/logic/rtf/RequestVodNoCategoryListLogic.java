@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.ChoiceListParams;
 import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -34,7 +33,7 @@ public class RequestVodNoCategoryListLogic extends BaseLogic {
             public ChoiceListResult call() throws Exception {
                 // Calls requestVodNoCategoryList, and the reply goes to defaultCallBack unchanged.
                 return RetrofitCallManager.executeCall(ChoiceListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestVodNoCategoryList(params.getMapNotNull()));
             }
         });

@@ -10,7 +10,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.rft.VodProgramListParams;
 import com.dravator.basic.dao.model.response.rtf.VodProgramListResult;
-import com.dravator.basic.dao.services.RTFService;
 import com.dravator.basic.dao.services.RetrofitCallManager;
 
 /**
@@ -33,7 +32,7 @@ public class RequestVodProgramListLogic extends BaseLogic {
             @Override
             public VodProgramListResult call() throws Exception {
                 return RetrofitCallManager.executeCall(VodProgramListResult.class,
-                        ((RTFService) LogicDataManager.getInstance(context).getRtfDataManager().service).
+                        LogicDataManager.getInstance(context).getRtfDataManager().service.
                                 requestVodProgramList(params.getMapNotNull()));
             }
         });

@@ -46,7 +46,7 @@ public class RequestVodProgramSnippetListLogic extends BaseLogic {
             public VodProgramListResult call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getRtfDataManager();
                 // The class token and the cast must name the same type.
-                return (VodProgramListResult) RetrofitCallManager.executeCall(VodProgramListResult.class,
+                return RetrofitCallManager.executeCall(VodProgramListResult.class,
                         ((RTFService) manager.service).requestVodProgramCmaeoList(params.getMapNotNull()));
             }
         });

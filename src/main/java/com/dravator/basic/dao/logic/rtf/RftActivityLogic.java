@@ -45,7 +45,7 @@ public class RftActivityLogic extends BaseLogic {
                 // The manager is looked up on every call rather than cached, and its service must
                 // be an RTFService or this cast throws.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getRtfDataManager();
-                return (RftBaseActivityResult) RetrofitCallManager.executeCall(RftBaseActivityResult.class,
+                return RetrofitCallManager.executeCall(RftBaseActivityResult.class,
                         ((RTFService) manager.service).requestRftActivityList(params.getMapNotNull()));
             }
         });

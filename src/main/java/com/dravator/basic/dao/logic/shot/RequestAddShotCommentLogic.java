@@ -42,7 +42,7 @@ public class RequestAddShotCommentLogic extends BaseLogic {
             @Override
             public CommonResponse call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getShotDataManager();
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((ShotService) manager.service).addShootComment(params.getMapNotNull()));
             }
         });

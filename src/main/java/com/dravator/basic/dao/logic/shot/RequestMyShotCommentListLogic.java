@@ -42,7 +42,7 @@ public class RequestMyShotCommentListLogic extends BaseLogic {
             public CommentResponse call() {
                 // Shot requests use the shot data manager, whose service must be a ShotService.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getShotDataManager();
-                return (CommentResponse) RetrofitCallManager.executeCall(CommentResponse.class,
+                return RetrofitCallManager.executeCall(CommentResponse.class,
                         ((ShotService) manager.service).getMyShootCommentList(params.getMapNotNull()));
             }
         });

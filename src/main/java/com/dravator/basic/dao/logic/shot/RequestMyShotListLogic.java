@@ -44,7 +44,7 @@ public class RequestMyShotListLogic extends BaseLogic {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getShotDataManager();
                 // The cast is checked against the same ShotListResoponse class passed as the
                 // token, so the two must change together.
-                return (ShotListResoponse) RetrofitCallManager.executeCall(ShotListResoponse.class,
+                return RetrofitCallManager.executeCall(ShotListResoponse.class,
                         ((ShotService) manager.service).getMyShootList(params.getMapNotNull()));
             }
         });

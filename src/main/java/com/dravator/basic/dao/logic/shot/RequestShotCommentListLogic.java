@@ -43,7 +43,7 @@ public class RequestShotCommentListLogic extends BaseLogic {
                 // The manager and its service are fetched inside call(), at the moment the action
                 // runs.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getShotDataManager();
-                return (CommentResponse) RetrofitCallManager.executeCall(CommentResponse.class,
+                return RetrofitCallManager.executeCall(CommentResponse.class,
                         ((ShotService) manager.service).getShootCommentList(params.getMapNotNull()));
             }
         });

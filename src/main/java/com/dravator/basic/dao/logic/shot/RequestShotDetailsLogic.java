@@ -42,7 +42,7 @@ public class RequestShotDetailsLogic extends BaseLogic {
             public ShotBean call() {
                 BaseDataManager manager = LogicDataManager.getInstance(context).getShotDataManager();
                 // Token and cast must both stay ShotBean.
-                return (ShotBean) RetrofitCallManager.executeCall(ShotBean.class,
+                return RetrofitCallManager.executeCall(ShotBean.class,
                         ((ShotService) manager.service).getShootDetail(params.getMapNotNull()));
             }
         });

@@ -43,7 +43,7 @@ public class RequestShotListLogic extends BaseLogic {
                 // Looked up per call, so each run uses the shot data manager LogicDataManager
                 // returns at that time.
                 BaseDataManager manager = LogicDataManager.getInstance(context).getShotDataManager();
-                return (ShotListResoponse) RetrofitCallManager.executeCall(ShotListResoponse.class,
+                return RetrofitCallManager.executeCall(ShotListResoponse.class,
                         ((ShotService) manager.service).getShootList(params.getMapNotNull()));
             }
         });

@@ -53,7 +53,7 @@ public class UploadShotLogic extends BaseLogic {
                 FileProgressRequestBody body = RequestBodyFactory.createFileProgressRequestBody(
                         params.getMapNotNull(), fileMap, uploadProcessCallback);
                 // CommonResponse carries no typed payload; the token and the cast must match.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
+                return RetrofitCallManager.executeCall(CommonResponse.class,
                         ((ShotService) manager.service).addShoot(body));
             }
         });

@@ -11,7 +11,6 @@ import com.dravator.basic.common.http.logic.BaseLogic;
 import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.txlive.AddLiveCommentParams;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.TxLiveService;
 
 /**
  * 直播发表评论
@@ -41,8 +40,8 @@ public class AddLiveCommentLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to CommonResponse, the same class passed in as
                 // the target type.
-                return (CommonResponse) RetrofitCallManager.executeCall(CommonResponse.class,
-                        ((TxLiveService) manager.txLiveDataManager.service).addTxliveComment(addLiveCommentParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommonResponse.class,
+                        manager.txLiveDataManager.service.addTxliveComment(addLiveCommentParams.getMapNotNull()));
             }
         });
     }

@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetLiveCommentParams;
 import com.dravator.basic.dao.model.response.txlive.CommentListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.TxLiveService;
 
 /**
  * 直播评论
@@ -41,8 +40,8 @@ public class GetCommentlLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to CommentListResponse, the same class passed in
                 // as the target type.
-                return (CommentListResponse) RetrofitCallManager.executeCall(CommentListResponse.class,
-                        ((TxLiveService) manager.txLiveDataManager.service).getCommentList(getLiveCommentParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(CommentListResponse.class,
+                        manager.txLiveDataManager.service.getCommentList(getLiveCommentParams.getMapNotNull()));
             }
         });
     }

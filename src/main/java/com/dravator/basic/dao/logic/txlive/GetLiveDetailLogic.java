@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetLiveDetailParams;
 import com.dravator.basic.dao.model.response.txlive.LiveDetailResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.TxLiveService;
 
 /**
  * 直播详情
@@ -41,8 +40,8 @@ public class GetLiveDetailLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to LiveDetailResponse, the same class passed in
                 // as the target type.
-                return (LiveDetailResponse) RetrofitCallManager.executeCall(LiveDetailResponse.class,
-                        ((TxLiveService) manager.txLiveDataManager.service).getLiveDetail(getLiveDetailParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(LiveDetailResponse.class,
+                        manager.txLiveDataManager.service.getLiveDetail(getLiveDetailParams.getMapNotNull()));
             }
         });
     }

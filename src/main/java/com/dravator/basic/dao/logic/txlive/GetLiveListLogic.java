@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetLiveListParams;
 import com.dravator.basic.dao.model.response.txlive.TxLiveListResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.TxLiveService;
 
 /**
  * 直播列表
@@ -40,8 +39,8 @@ public class GetLiveListLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to TxLiveListResponse, the same class passed in
                 // as the target type.
-                return (TxLiveListResponse) RetrofitCallManager.executeCall(TxLiveListResponse.class,
-                        ((TxLiveService) manager.txLiveDataManager.service).getLiveList(getLiveListParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(TxLiveListResponse.class,
+                        manager.txLiveDataManager.service.getLiveList(getLiveListParams.getMapNotNull()));
             }
         });
     }

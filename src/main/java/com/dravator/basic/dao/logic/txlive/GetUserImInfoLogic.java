@@ -11,7 +11,6 @@ import com.dravator.basic.dao.manager.LogicDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetUserImInfoParams;
 import com.dravator.basic.dao.model.response.txlive.UserImInfoResponse;
 import com.dravator.basic.dao.services.RetrofitCallManager;
-import com.dravator.basic.dao.services.TxLiveService;
 
 /**
  * 直播IM信息
@@ -41,8 +40,8 @@ public class GetUserImInfoLogic extends BaseLogic {
                 LogicDataManager manager = LogicDataManager.getInstance(context);
                 // The result of execute() is cast to UserImInfoResponse, the same class passed in
                 // as the target type.
-                return (UserImInfoResponse) RetrofitCallManager.executeCall(UserImInfoResponse.class,
-                        ((TxLiveService) manager.txLiveDataManager.service).getUserImInfo(getUserImInfoParams.getMapNotNull()));
+                return RetrofitCallManager.executeCall(UserImInfoResponse.class,
+                        manager.txLiveDataManager.service.getUserImInfo(getUserImInfoParams.getMapNotNull()));
             }
         });
     }

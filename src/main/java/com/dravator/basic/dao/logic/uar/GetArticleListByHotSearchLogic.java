@@ -66,7 +66,7 @@ public class GetArticleListByHotSearchLogic extends BaseLogic {
                 String json = HttpRequest.getArticleListByHotSearch(params);
                 NewsContentResult result = new NewsContentResult();
                 if (!TextUtils.isEmpty(json)) {
-                    UarBaseResponse response = (UarBaseResponse) GsonUtils.fromJson(UarBaseResponse.class, json);
+                    UarBaseResponse response = GsonUtils.fromJson(UarBaseResponse.class, json);
                     if (response != null) {
                         try {
                             // Each field is copied only when its key is present; missing keys keep

@@ -41,7 +41,7 @@ public class RequestHotSearchLogic extends BaseLogic{
             public Object call() {
                 Class<GetHotSearchListResponse> responseClass = GetHotSearchListResponse.class;
                 BaseDataManager manager = LogicDataManager.getInstance(context).getNewsDataManager();
-                GetHotSearchListResponse response = (GetHotSearchListResponse) RetrofitCallManager.executeCall(responseClass,
+                GetHotSearchListResponse response = RetrofitCallManager.executeCall(responseClass,
                         ((NewsService) manager.service).getHotSearchList("", params.getMapNotNull()));
                 // A null from execute is replaced by an empty response, so this call() never
                 // returns null.

@@ -41,7 +41,7 @@ public class RequestLabelListLogic extends BaseLogic{
             public Object call() {
                 Class<GetLabelListResponse> responseClass = GetLabelListResponse.class;
                 BaseDataManager manager = LogicDataManager.getInstance(context).getNewsDataManager();
-                GetLabelListResponse response = (GetLabelListResponse) RetrofitCallManager.executeCall(responseClass,
+                GetLabelListResponse response = RetrofitCallManager.executeCall(responseClass,
                         ((NewsService) manager.service).requestLabelList("", params.getMapNotNull()));
                 // A null from execute is replaced by an empty response, so this call() never
                 // returns null.
