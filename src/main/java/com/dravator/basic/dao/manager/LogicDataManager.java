@@ -263,7 +263,7 @@ public final class LogicDataManager extends BaseDataManager {
                 // A config flag picks the V2 or the older follow-list endpoint. Both are parsed
                 // the same way.
                 boolean useV2 = ConfigUtils.isFollowListV2();
-                SubscribeService service = (SubscribeService) manager.service;
+                SubscribeService service = manager.service;
                 Call<ResponseBody> call = useV2 ? service.requestSubscribeFollowListV2(params.getMapNotNull())
                         : service.requestSubscribeFollowList(params.getMapNotNull());
                 try {

@@ -49,7 +49,7 @@ public final class AdvertLoadFunction implements OnPermissionCallback, Function 
             String cacheResponse = SPUtils.getStringOrEmpty(Utils.getContext(), key1);
             AdvertResponse advertResponse = null;
             if (!TextUtils.isEmpty(cacheResponse)) {
-                advertResponse = (AdvertResponse) GsonUtils.fromJson(AdvertResponse.class, cacheResponse);
+                advertResponse = GsonUtils.fromJson(AdvertResponse.class, cacheResponse);
             }
             return advertResponse == null ? Observable.empty() : Observable.just(advertResponse);
         }

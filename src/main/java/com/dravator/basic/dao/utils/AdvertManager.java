@@ -565,7 +565,7 @@ public class AdvertManager {
             if(response == null){
                 String key = "KEY_ADVERT_RESPONSE";
                 String stringOrEmpty = SPUtils.getStringOrEmpty(Utils.getContext(), key);
-                response = TextUtils.isEmpty(stringOrEmpty) ? null:(AdvertResponse) GsonUtils.fromJson(AdvertResponse.class,stringOrEmpty);
+                response = TextUtils.isEmpty(stringOrEmpty) ? null:GsonUtils.fromJson(AdvertResponse.class,stringOrEmpty);
             }
             if(response != null){
                 List<AdvertSpaceBean> data = response.getData();

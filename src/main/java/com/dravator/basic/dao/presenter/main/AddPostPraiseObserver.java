@@ -4,7 +4,6 @@ import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.PostPraiseData;
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
-import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +29,7 @@ class AddPostPraiseObserver implements Observer<NewsPraiseBean> {
         // The local record is written before the view is notified. On error, neither the database
         // nor the view changes.
         AppDataBase.getInstance(this.presenter.context).postPraiseDao().addPraise(new PostPraiseData(3, this.params.getContentId()));
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostAddPraise(this.params.getContentId(), praiseBean);
+        this.presenter.view.handlePostAddPraise(this.params.getContentId(), praiseBean);
     }
 
     @Override

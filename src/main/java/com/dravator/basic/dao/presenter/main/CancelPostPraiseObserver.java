@@ -4,7 +4,6 @@ import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.PostPraiseData;
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
-import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +29,7 @@ class CancelPostPraiseObserver implements Observer<NewsPraiseBean> {
         // Uses the same type argument as AddPostPraiseObserver, so it removes the record that
         // AddPostPraiseObserver wrote. On error, nothing changes.
         AppDataBase.getInstance(this.presenter.context).postPraiseDao().cancelPraise(new PostPraiseData(3, this.params.getContentId()));
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDelPraise(this.params.getContentId(), praiseBean);
+        this.presenter.view.handlePostDelPraise(this.params.getContentId(), praiseBean);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class CarouselListFunction implements Function {
                     // Without a site code the plain carousel API is used, and its result is parsed
                     // and cached by kind 1.
                     if (TextUtils.isEmpty(carouseListParams.getSiteCode())) {
-                        return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestCarouseListAsync(carouseListParams.getMapNotNull()).map(new CarouselListFunction(newsFragmentPresenter, carouseListParams2, 1));
+                        return RetrofitManager.getInstance().retrofit.create(NewsService.class).requestCarouseListAsync(carouseListParams.getMapNotNull()).map(new CarouselListFunction(newsFragmentPresenter, carouseListParams2, 1));
                     }
                     String description = newsFragmentPresenter.channel.getDescription();
                     // A description that is null or not JSON ends up in the catch, and then goes
@@ -72,16 +72,16 @@ public final class CarouselListFunction implements Function {
                             }
                             // Share results go through HomeDataMapper and are not written to the
                             // carousel cache here.
-                            return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestShareCarouseListAsync(str + "contentapi/api/sharechannel/getShareCarouselList", carouseListParams.getMap()).map(new HomeDataMapper(6));
+                            return RetrofitManager.getInstance().retrofit.create(NewsService.class).requestShareCarouseListAsync(str + "contentapi/api/sharechannel/getShareCarouselList", carouseListParams.getMap()).map(new HomeDataMapper(6));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestShareCarouseListAsync(carouseListParams.getMap()).map(new HomeDataMapper(6));
+                    return RetrofitManager.getInstance().retrofit.create(NewsService.class).requestShareCarouseListAsync(carouseListParams.getMap()).map(new HomeDataMapper(6));
                 }
                 // A JSON path takes priority over both APIs. Its result is parsed and cached by
                 // kind 2.
-                return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestCarouseListJsonAsync(carouselJsonPath).map(new CarouselListFunction(newsFragmentPresenter, carouseListParams2, 2));
+                return RetrofitManager.getInstance().retrofit.create(NewsService.class).requestCarouseListJsonAsync(carouselJsonPath).map(new CarouselListFunction(newsFragmentPresenter, carouseListParams2, 2));
             }
             return Observable.just(cached);
         } else if (i == 1) {

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.ChannelListResult;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +24,7 @@ class ChannelListByCodeObserver implements Observer<ChannelListResult> {
         // The view is checked for null here and in onError. With no view the result is dropped.
         // Errors deliver an empty ChannelListResult.
         if (null != this.presenter.view) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleChannelListByCode(channelListResult);
+            this.presenter.view.handleChannelListByCode(channelListResult);
         }
     }
 
@@ -34,7 +33,7 @@ class ChannelListByCodeObserver implements Observer<ChannelListResult> {
 
         e.printStackTrace();
         if (null != this.presenter.view) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleChannelListByCode(new ChannelListResult());
+            this.presenter.view.handleChannelListByCode(new ChannelListResult());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.NewsLiveContentResult;
-import com.dravator.basic.dao.wrapper.main.LiveFullscreenChannelWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +21,7 @@ class ChannelLiveListObserver implements Observer<NewsLiveContentResult> {
 
     @Override
     public final void onNext(NewsLiveContentResult newsContentResult) {
-        ((LiveFullscreenChannelWrapper.View) this.presenter.view).handleChannelListById(newsContentResult);
+        this.presenter.view.handleChannelListById(newsContentResult);
     }
 
     /**
@@ -31,7 +30,7 @@ class ChannelLiveListObserver implements Observer<NewsLiveContentResult> {
      */
     @Override
     public final void onError(Throwable e) {
-        ((LiveFullscreenChannelWrapper.View) this.presenter.view).handleChannelList(null);
+        this.presenter.view.handleChannelList(null);
     }
 
     @Override

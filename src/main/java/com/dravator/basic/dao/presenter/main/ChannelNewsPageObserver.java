@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,16 +27,16 @@ class ChannelNewsPageObserver implements Observer<NewsFragmentPresenter.NewsMerg
         // The banner is sent only when requested. The news list is sent either way. extraResult is
         // passed as is, without the empty fallback used in onError.
         if (this.showBanner) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleBannerResult(newsMergeData.listResult);
+            this.presenter.view.handleBannerResult(newsMergeData.listResult);
         }
-        ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsMergeData.extraResult);
+        this.presenter.view.handleNewsListResult(newsMergeData.extraResult);
     }
 
     @Override
     public void onError(Throwable e) {
 
         e.printStackTrace();
-        ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(new NewsContentResult());
+        this.presenter.view.handleNewsListResult(new NewsContentResult());
 
     }
 

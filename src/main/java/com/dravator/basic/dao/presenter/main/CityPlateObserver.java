@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.city.CityPlateBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,7 @@ class CityPlateObserver implements Observer<List<CityPlateBean>> {
         // An empty response changes nothing; a null response throws here.
         if (!cityPlateBeans.isEmpty()) {
             this.resultList.addAll(cityPlateBeans);
-            ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.newsItemBean.getId());
+            this.presenter.view.updateStyleCardData(this.newsItemBean.getId());
         }
     }
 

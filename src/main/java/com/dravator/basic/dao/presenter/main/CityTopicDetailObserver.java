@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.CityTopicDetailResponse;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,7 @@ class CityTopicDetailObserver implements Observer<List<CityTopicDetailResponse>>
         // An empty response leaves the list and the view untouched; a null response throws here.
         if (!cityTopicDetailResponses.isEmpty()) {
             this.resultList.addAll(cityTopicDetailResponses);
-            ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.newsItemBean.getId());
+            this.presenter.view.updateStyleCardData(this.newsItemBean.getId());
         }
     }
 

@@ -43,7 +43,7 @@ class EpgScheduleMerger implements BiFunction<NewsContentResult, EPGBatchListRes
                 }
                 EPGResult epgResult = epgBatchResult.getList();
                 for (int j = 0; j < epgResult.getList().size(); j++) {
-                    EPGBean epgBean = (EPGBean) epgResult.getList().get(j);
+                    EPGBean epgBean = epgResult.getList().get(j);
                     // Titles are compared after trimming. If several EPG entries match, the last
                     // one's times win.
                     if (newsTvRadioProgramBean.getProgramName().trim().equals(epgBean.getTitle().trim())) {

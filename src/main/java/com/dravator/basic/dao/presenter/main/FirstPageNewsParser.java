@@ -61,7 +61,7 @@ class FirstPageNewsParser implements Function<ResponseBody, NewsContentResult> {
         } catch (Throwable th) {
             Logger.e("NewsListCache log: cache snapshot copy failed");
             try {
-                NewsContentResult newsContentResult = (NewsContentResult) GsonUtils.fromJson(NewsContentResult.class, GsonUtils.gson.toJson(source));
+                NewsContentResult newsContentResult = GsonUtils.fromJson(NewsContentResult.class, GsonUtils.gson.toJson(source));
                 return newsContentResult;
             } catch (Throwable th2) {
                 Logger.e("NewsListCache log: cache snapshot fallback failed");

@@ -4,7 +4,6 @@ import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.AttentionData;
 import com.dravator.basic.dao.model.params.subscribe.FollowUserParams;
-import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +32,7 @@ class FollowUserObserver implements Observer<CommonResponse> {
         AppDataBase.getInstance(this.presenter.context).attentionDao().attention(new AttentionData(5, this.targetUserId));
         // The request is bound to the context rather than the view, so the view can be null here.
         if (this.presenter.view != null) {
-            ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleFollowPost(response, this.params);
+            this.presenter.view.handleFollowPost(response, this.params);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.MiniProgramBeanResult;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -25,7 +24,7 @@ class FrequentMiniProgramServicesObserver implements Observer<MiniProgramBeanRes
     @Override // io.reactivex.Observer
     public final void onNext(@NonNull MiniProgramBeanResult result) {
         Object obj = NewsFragmentPresenter.lock;
-        ((NewsFragmentWrapper.View) this.presenter.view).handleFrequentMiniProgramServicesResult(result);
+        this.presenter.view.handleFrequentMiniProgramServicesResult(result);
     }
 
     /**
@@ -34,7 +33,7 @@ class FrequentMiniProgramServicesObserver implements Observer<MiniProgramBeanRes
     @Override // io.reactivex.Observer
     public final void onError(@NonNull Throwable e) {
         Object obj = NewsFragmentPresenter.lock;
-        ((NewsFragmentWrapper.View) this.presenter.view).handleFrequentMiniProgramServicesResult(new MiniProgramBeanResult());
+        this.presenter.view.handleFrequentMiniProgramServicesResult(new MiniProgramBeanResult());
     }
 
     @Override // io.reactivex.Observer

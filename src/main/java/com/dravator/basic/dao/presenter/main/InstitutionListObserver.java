@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.others.InstitutionBean;
 import com.dravator.basic.dao.model.response.search.SearchBaseListResponse;
-import com.dravator.basic.dao.wrapper.main.InstitutionListWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +26,7 @@ class InstitutionListObserver implements Observer<SearchBaseListResponse<Institu
         // A null or unsuccessful response, or one without data, is dropped silently. The view then
         // gets neither a list nor an error.
         if (response != null && response.isSuccess() && response.getData() != null) {
-            ((InstitutionListWrapper.View) this.presenter.view).handleInstitutionListResult(response.getData().getList());
+            this.presenter.view.handleInstitutionListResult(response.getData().getList());
         }
     }
 
@@ -36,7 +35,7 @@ class InstitutionListObserver implements Observer<SearchBaseListResponse<Institu
      */
     @Override
     public final void onError(Throwable e) {
-        ((InstitutionListWrapper.View) this.presenter.view).handleError(false, "", 500, e.getMessage());
+        this.presenter.view.handleError(false, "", 500, e.getMessage());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,9 +24,9 @@ class LabelNewsListObserver implements Observer<NewsContentResult> {
     public void onNext(NewsContentResult newsContentResult) {
         // isSuccess is only called after the null check.
         if (newsContentResult != null && newsContentResult.isSuccess()) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsContentResult);
+            this.presenter.view.handleNewsListResult(newsContentResult);
         } else {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(new NewsContentResult());
+            this.presenter.view.handleNewsListResult(new NewsContentResult());
         }
     }
 
@@ -35,7 +34,7 @@ class LabelNewsListObserver implements Observer<NewsContentResult> {
     public void onError(Throwable e) {
 
         e.printStackTrace();
-        ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(new NewsContentResult());
+        this.presenter.view.handleNewsListResult(new NewsContentResult());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.LeaderHomeCardBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -21,11 +20,11 @@ class LeaderCardObserver implements Observer<LeaderHomeCardBean> {
     public void onNext(LeaderHomeCardBean leaderHomeCardBean) {
         // A null bean, a null list or an empty list all give the view null.
         if (leaderHomeCardBean == null || leaderHomeCardBean.getList() == null || leaderHomeCardBean.getList().isEmpty()) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleLeaderCardData(null);
+            this.presenter.view.handleLeaderCardData(null);
         } else {
             // The bean is marked OK before it reaches the view.
             leaderHomeCardBean.statusOK();
-            ((NewsFragmentWrapper.View) this.presenter.view).handleLeaderCardData(leaderHomeCardBean);
+            this.presenter.view.handleLeaderCardData(leaderHomeCardBean);
             // The offset grows by one for each delivered card and is never decreased here.
             this.presenter.adListOffset += 1;
         }
@@ -35,7 +34,7 @@ class LeaderCardObserver implements Observer<LeaderHomeCardBean> {
     public void onError(Throwable e) {
 
         e.printStackTrace();
-        ((NewsFragmentWrapper.View) this.presenter.view).handleLeaderCardData(null);
+        this.presenter.view.handleLeaderCardData(null);
     }
 
     @Override

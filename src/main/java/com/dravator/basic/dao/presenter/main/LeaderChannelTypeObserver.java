@@ -3,7 +3,6 @@ package com.dravator.basic.dao.presenter.main;
 import com.dravator.basic.dao.R;
 import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
 import com.dravator.basic.dao.model.response.main.LeaderChannelListResult;
-import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +31,7 @@ class LeaderChannelTypeObserver implements Observer<LeaderChannelListResult> {
         // A missing or empty channel list is reported as a network error, and handleChannelType is
         // not called.
         if (channelBeans == null || channelBeans.size() == 0) {
-            ((LeaderWrapper.View) this.presenter.view).handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
+            this.presenter.view.handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
             return;
         }
 
@@ -46,12 +45,12 @@ class LeaderChannelTypeObserver implements Observer<LeaderChannelListResult> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((LeaderWrapper.View) this.presenter.view).handleChannelType(channelId);
+        this.presenter.view.handleChannelType(channelId);
     }
 
     @Override
     public final void onError(Throwable e) {
-        ((LeaderWrapper.View) this.presenter.view).handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
+        this.presenter.view.handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
     }
 
     @Override

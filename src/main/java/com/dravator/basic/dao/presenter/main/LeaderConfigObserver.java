@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.common.utils.LeaderUtils;
 import com.dravator.basic.dao.model.response.main.LeaderConfigResponse;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +24,7 @@ class LeaderConfigObserver implements Observer<LeaderConfigResponse> {
     public void onNext(LeaderConfigResponse response) {
 
         if (response == null) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleLeaderCardData(null);
+            this.presenter.view.handleLeaderCardData(null);
         } else {
             // These are static fields, so they stay set for every later reader, not only this
             // presenter.
@@ -38,7 +37,7 @@ class LeaderConfigObserver implements Observer<LeaderConfigResponse> {
             if (response.isShowEnable()) {
                 this.presenter.getNewsLeadCard();
             } else {
-                ((NewsFragmentWrapper.View) this.presenter.view).handleLeaderCardData(null);
+                this.presenter.view.handleLeaderCardData(null);
             }
         }
     }
@@ -47,7 +46,7 @@ class LeaderConfigObserver implements Observer<LeaderConfigResponse> {
     public void onError(Throwable e) {
 
         e.printStackTrace();
-        ((NewsFragmentWrapper.View) this.presenter.view).handleLeaderCardData(null);
+        this.presenter.view.handleLeaderCardData(null);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.R;
 import com.dravator.basic.dao.model.response.main.LeaderChannelListResult;
-import com.dravator.basic.dao.wrapper.main.LeaderHomeWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +22,7 @@ class LeaderHomeObserver implements Observer<LeaderChannelListResult> {
 
     @Override
     public final void onNext(LeaderChannelListResult result) {
-        ((LeaderHomeWrapper.View) this.presenter.view).handleFirstLeaderChannel(result);
+        this.presenter.view.handleFirstLeaderChannel(result);
     }
 
     /**
@@ -31,7 +30,7 @@ class LeaderHomeObserver implements Observer<LeaderChannelListResult> {
      */
     @Override
     public final void onError(Throwable e) {
-        ((LeaderHomeWrapper.View) this.presenter.view).handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
+        this.presenter.view.handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.R;
 import com.dravator.basic.dao.model.response.main.LeaderListResult;
-import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +22,7 @@ class LeaderListObserver implements Observer<LeaderListResult> {
 
     @Override
     public final void onNext(LeaderListResult result) {
-        ((LeaderWrapper.View) this.presenter.view).handleLeaderList(result);
+        this.presenter.view.handleLeaderList(result);
     }
 
     /**
@@ -31,7 +30,7 @@ class LeaderListObserver implements Observer<LeaderListResult> {
      */
     @Override
     public final void onError(Throwable e) {
-        ((LeaderWrapper.View) this.presenter.view).handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
+        this.presenter.view.handleError(false, null, 0, presenter.context.getString(R.string.network_request_error));
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.dravator.basic.dao.model.response.news.LifeCircleDataBean;
 import com.dravator.basic.dao.model.response.news.LifeCircleUserBean;
 import com.dravator.basic.dao.model.response.news.LifeCircleUserResponse;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +53,7 @@ class LifeCircleUserObserver implements Observer<LifeCircleUserResponse> {
                 // Emptiness is checked only before filtering, so the stored list can be empty if
                 // every entry was removed.
                 this.lifeCircleDataBean.setUserBeanList(lifeCircleUserResponse.getList());
-                ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.newsItemBean.getId());
+                this.presenter.view.updateStyleCardData(this.newsItemBean.getId());
             }
         }
     }

@@ -79,7 +79,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
                 Logger.logDefault("", "AppTheme result is null");
             }
         }else {
-            ((MainActivityWrapper.View) view).handleError(isApiError, logicName, responseCode, response);
+            view.handleError(isApiError, logicName, responseCode, response);
         }
 
     }
@@ -107,11 +107,11 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
                 SPUtils.putString2(Utils.getContext(), "APP_THEME", new Gson().toJson(appTheme));
             }
         } else if (PopNewsLogic.class.getName().equals(logicName)) {
-            ((MainActivityWrapper.View) view).handleError(true, logicName,
+            view.handleError(true, logicName,
                     result._responseCode, result._response);
         } else if (TextUtils.equals(UserInfoLogic.class.getName(), logicName)) {
             UserInfoBean user = (UserInfoBean) result;
-            ((MainActivityWrapper.View) view).handleUserInfo(user);
+            view.handleUserInfo(user);
         } else if (RequestSplashADLogic.class.getName().equals(logicName)) {
             SplashADResult splashADResult = (SplashADResult) result;
             String siteId = AppThemeInstance.getInstance().getSiteId();
@@ -158,7 +158,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             // The view is notified only on success, though the cache marker above is set either
             // way.
             if(result.isSuccess()){
-                ((MainActivityWrapper.View) view).handleUserFollowList();
+                view.handleUserFollowList();
             }
         }
     }
@@ -177,7 +177,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             dataManager.cache.remove(UserLocalData.KEY_FOLLOW_LIST);
             AppDataBase.getInstance(context).mediaFollowDao().deleteAllFollowData();
             if(view != null){
-                ((MainActivityWrapper.View) view).handleUserFollowList();
+                view.handleUserFollowList();
             }
         }
 
@@ -195,12 +195,12 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         // nothing is requested, even on a BBS or forum site.
         if(AppConfigChecks.has("shouldRequestBbsPraiseAndAttention")){
             if(AppConfigBooleans.getBoolean("shouldRequestBbsPraiseAndAttention")){
-                InteractiveTopicsService service = (InteractiveTopicsService) ARouter.getInstance().navigation(InteractiveTopicsService.class);
+                InteractiveTopicsService service = ARouter.getInstance().navigation(InteractiveTopicsService.class);
                 if(service != null)  service.requestPraiseAndAttention(isForce);
             }
         }else {
             if(SiteUtil.isBbsSite() || SiteUtil.isForumSite()){
-                InteractiveTopicsService service = (InteractiveTopicsService) ARouter.getInstance().navigation(InteractiveTopicsService.class);
+                InteractiveTopicsService service = ARouter.getInstance().navigation(InteractiveTopicsService.class);
                 if(service != null)  service.requestPraiseAndAttention(isForce);
             }
         }

@@ -3,7 +3,6 @@ package com.dravator.basic.dao.presenter.main;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.model.response.politics.MinshengListResponse;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +31,7 @@ class MinshengListObserver implements Observer<MinshengListResponse> {
             StyleCardBean styleCardBean = this.item.getStyleCardBean();
             if (styleCardBean != null) {
                 styleCardBean.setMinshengBeans(response.getList());
-                ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.item.getId());
+                this.presenter.view.updateStyleCardData(this.item.getId());
             }
         }
     }

@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -35,10 +34,10 @@ class NewsDataObserver implements Observer<NewsFragmentPresenter.NewsMergeData> 
 
         // The banner is sent only when requested. The news list is sent either way.
         if (this.showBanner) {
-            ((NewsFragmentWrapper.View) this.presenter.view).handleBannerResult(newsMergeData.listResult);
+            this.presenter.view.handleBannerResult(newsMergeData.listResult);
         }
 
-        ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsMergeData.extraResult);
+        this.presenter.view.handleNewsListResult(newsMergeData.extraResult);
 
         // Further processing runs only when extraResult is non-null.
         if (newsMergeData.extraResult != null) {
@@ -57,7 +56,7 @@ class NewsDataObserver implements Observer<NewsFragmentPresenter.NewsMergeData> 
     public void onError(Throwable e) {
 
         e.printStackTrace();
-        ((NewsFragmentWrapper.View) this.presenter.view).handleNewsListResult(new NewsContentResult());
+        this.presenter.view.handleNewsListResult(new NewsContentResult());
     }
 
     @Override

@@ -615,16 +615,16 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
     public final void onResponse(String source, BaseResponse baseResponse, Parcelable parcelable) {
         if (FollowMediaLogic.class.getName().equals(source)) {
             FollowMediaParams followMediaParams = (FollowMediaParams) parcelable;
-            ((NewsFragmentWrapper.View) view).handleAddFollowSubscribe((CommonResponse) baseResponse, followMediaParams);
+            view.handleAddFollowSubscribe((CommonResponse) baseResponse, followMediaParams);
         } else if (DelFollowMediaLogic.class.getName().equals(source)) {
             FollowMediaParams followMediaParams = (FollowMediaParams) parcelable;
-            ((NewsFragmentWrapper.View) view).handleCancelFollowSubscribe((CommonResponse) baseResponse, followMediaParams);
+            view.handleCancelFollowSubscribe((CommonResponse) baseResponse, followMediaParams);
         } else if (RequestBannerResultLogic.class.getName().equals(source)) {
-            ((NewsFragmentWrapper.View) view).handleBannerResult((NewsContentResult) baseResponse);
+            view.handleBannerResult((NewsContentResult) baseResponse);
         } else if (RequestNewsListResultLogic.class.getName().equals(source)) {
-            ((NewsFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) baseResponse);
+            view.handleNewsListResult((NewsContentResult) baseResponse);
         } else if (RequestChannelInfoLogic.class.getName().equals(source)) {
-            ((NewsFragmentWrapper.View) view).handleChannelInfo((ChannelInfoResponse) baseResponse);
+            view.handleChannelInfo((ChannelInfoResponse) baseResponse);
         } else if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(source)) {
             GetChannelAllContentsParams mParams = (GetChannelAllContentsParams) parcelable;
             // A first page starts the feed over, so ad positions are measured from its start
@@ -640,21 +640,21 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             if (result.getList() != null) {
                 adListOffset += result.getList().size();
             }
-            ((NewsFragmentWrapper.View) view).handleNewsListResult(result);
+            view.handleNewsListResult(result);
         } else if (GetNewsBySiteCodeLogic.class.getName().equalsIgnoreCase(source)) {
-            ((NewsFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) baseResponse);
+            view.handleNewsListResult((NewsContentResult) baseResponse);
         } else if (NewsLiveProgramLogic.class.getName().equals(source)) {
-            ((NewsFragmentWrapper.View) view).handleNewsLiveProgramList((NewsLiveProgramResponse) baseResponse);
+            view.handleNewsLiveProgramList((NewsLiveProgramResponse) baseResponse);
         } else if (RequestStyleCardContentsLogic.class.getName().equals(source)) {
-            ((NewsFragmentWrapper.View) view).handleStyleCardContents((NewsContentResult) baseResponse);
+            view.handleStyleCardContents((NewsContentResult) baseResponse);
         } else if (RequestPraiseVideoListResultLogic.class.getName().equals(source)) {
-            ((NewsFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) baseResponse);
+            view.handleNewsListResult((NewsContentResult) baseResponse);
         }
     }
 
     @Override
     public final void handleError(boolean requestError, String msg, int code, String url) {
-        ((NewsFragmentWrapper.View) view).handleError(requestError, msg, code, url);
+        view.handleError(requestError, msg, code, url);
     }
 
     @Override
@@ -662,7 +662,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         // A null channel still gets an empty result, so the view receives a response either way.
         if (channel == null) {
             if (view != null) {
-                ((NewsFragmentWrapper.View) view).handleNewsListResult(new NewsContentResult());
+                view.handleNewsListResult(new NewsContentResult());
             }
             return;
         }

@@ -124,7 +124,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                 if (!TextUtils.isEmpty(jsonPath)) {
                                     if (cardType == 7) {
                                         RetrofitManager retrofitManager = RetrofitManager.getInstance();
-                                        ((NewsService) retrofitManager.retrofit.create(NewsService.class)).requestMinshengList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                        retrofitManager.retrofit.create(NewsService.class).requestMinshengList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                             // On failure the card is left unchanged. Only the
                                             // relogin check runs.
                                             public final void onError(Throwable th) {
@@ -140,7 +140,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                         });
                                     } else if (cardType == 8) {
                                         RetrofitManager retrofitManager = RetrofitManager.getInstance();
-                                        ((NewsService) retrofitManager.retrofit.create(NewsService.class)).requestCloudRctList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                        retrofitManager.retrofit.create(NewsService.class).requestCloudRctList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                             public final void onError(Throwable th) {
                                                 NewsListMerger.this.presenter.checkReLogin(th);
                                             }
@@ -190,7 +190,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                                         plateIndexes.put(id, Integer.valueOf(plateIndex));
                                                         Map<String, String> plateParams = new BaseParam().getMap();
                                                         plateParams.put("id", id);
-                                                        plateRequests.add(((MainService) RetrofitManager.getInstance().retrofit.create(MainService.class)).getPlateDetail(plateParams));
+                                                        plateRequests.add(RetrofitManager.getInstance().retrofit.create(MainService.class).getPlateDetail(plateParams));
                                                         plateIndex++;
                                                     }
                                                 }
@@ -236,7 +236,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                             String topicId = topicBean.getTopicId();
                                             Map<String, String> topicParams = new BaseParam().getMap();
                                             topicParams.put("topicId", topicId);
-                                            topicRequests.add(((MainService) RetrofitManager.getInstance().retrofit.create(MainService.class)).getContentByTopicCard(topicParams).map(new MainPresenterCallback(4, topicId)));
+                                            topicRequests.add(RetrofitManager.getInstance().retrofit.create(MainService.class).getContentByTopicCard(topicParams).map(new MainPresenterCallback(4, topicId)));
                                         }
                                     }
                                     if (!topicRequests.isEmpty()) {
@@ -259,7 +259,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                     // made. Unlike the other loads, no subscribeOn is applied
                                     // here.
                                     RetrofitManager retrofitManager = RetrofitManager.getInstance();
-                                    ((MainService) retrofitManager.retrofit.create(MainService.class)).requestLifeCircleUserList("https://news-portal.example/json/city/userRank.json").observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<com.alibaba.fastjson.JSONObject>() {
+                                    retrofitManager.retrofit.create(MainService.class).requestLifeCircleUserList("https://news-portal.example/json/city/userRank.json").observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<com.alibaba.fastjson.JSONObject>() {
                                         public final void onError(Throwable th) {
                                             NewsListMerger.this.presenter.checkReLogin(th);
                                         }
@@ -274,7 +274,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                                 if (userArray != null) {
                                                     Iterator<Object> it = userArray.iterator();
                                                     while (it.hasNext()) {
-                                                        LifeCircleUserResponse lifeCircleUserResponse = (LifeCircleUserResponse) JSON.toJavaObject((JSONObject) it.next(), LifeCircleUserResponse.class);
+                                                        LifeCircleUserResponse lifeCircleUserResponse = JSON.toJavaObject((JSONObject) it.next(), LifeCircleUserResponse.class);
                                                         userMap.put(Integer.valueOf(lifeCircleUserResponse.getUserId()), lifeCircleUserResponse);
                                                     }
                                                     lifeCircleDataBean.setUserList(userMap);
@@ -332,7 +332,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                             // is dropped.
                             styleCardBean.setContentList(cachedCard.getStyleCardBean().getContentList());
                         } else {
-                            ((MainService) RetrofitManager.getInstance().retrofit.create(MainService.class)).getChannelListByJson("https://news-portal.example/json/channel/" + styleCardBean.getChannelCode() + ".channeljson").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewLifecycle(this.presenter.view)).subscribe(new DisposableObserver<ChannelListResult>() {
+                            RetrofitManager.getInstance().retrofit.create(MainService.class).getChannelListByJson("https://news-portal.example/json/channel/" + styleCardBean.getChannelCode() + ".channeljson").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewLifecycle(this.presenter.view)).subscribe(new DisposableObserver<ChannelListResult>() {
                                 public final void onError(Throwable th) {
                                     NewsListMerger.this.presenter.checkReLogin(th);
                                 }

@@ -135,23 +135,23 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     public void onResponse(String name, BaseResponse response, Parcelable params) {
         if (OtherSiteLogic.class.getName().equals(name)) {
             OtherSiteParams param = (OtherSiteParams) params;
-            ((NewsShortVideoFragmentWrapper.View) view).handleOtherSiteInfo((OtherSiteResult) response, param.getOtherSite());
+            view.handleOtherSiteInfo((OtherSiteResult) response, param.getOtherSite());
         } else if (TextUtils.equals(RequestMediaContentDetailLogic.class.getName(), name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleMediaDetail((MediaBean) response);
+            view.handleMediaDetail((MediaBean) response);
         } else if (RequestNewsDetailLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleNewsDetailResult((NewsDetailResult) response);
+            view.handleNewsDetailResult((NewsDetailResult) response);
         } else if (RequestRelatedContentLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleRelatedReport((NewsContentResult) response, (RelatedContentParams) params);
+            view.handleRelatedReport((NewsContentResult) response, (RelatedContentParams) params);
         } else if (RequestNewsListResultLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) response);
+            view.handleNewsListResult((NewsContentResult) response);
         } else if (AddCollectLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleAddCollect((NewsCollectBean) response, ((AddCollectParams) params).getContentId());
+            view.handleAddCollect((NewsCollectBean) response, ((AddCollectParams) params).getContentId());
         } else if (CancelCollectLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleCancelCollect((NewsCollectBean) response, ((CancelCollectParams) params).getContentIds());
+            view.handleCancelCollect((NewsCollectBean) response, ((CancelCollectParams) params).getContentIds());
         } else if (NewsAddPraiseLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleAddPraise((NewsPraiseBean) response, (NewsAddPraiseParams) params);
+            view.handleAddPraise((NewsPraiseBean) response, (NewsAddPraiseParams) params);
         } else if (NewsCancelPraiseLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleCancelPraise((NewsPraiseBean) response, (NewsAddPraiseParams) params);
+            view.handleCancelPraise((NewsPraiseBean) response, (NewsAddPraiseParams) params);
         } else if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), name)) {
             // Each media item is wrapped in a NewsItemBean so the view gets the same list type as
             // the other feed loads.
@@ -167,34 +167,34 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                     list.add(newsItemBean);
                 }
                 result.setList(list);
-                ((NewsShortVideoFragmentWrapper.View) view).handleNewsListResult(result);
+                view.handleNewsListResult(result);
             } else {
-                ((NewsShortVideoFragmentWrapper.View) view).handleError(true, name, response._responseCode, response._response);
+                view.handleError(true, name, response._responseCode, response._response);
             }
         } else if (TextUtils.equals(ObtainAllPaiLogic.class.getName(), name)) {
             // Same null-list rule as the GetMyPaipaiList branch.
             NewsContentResult result = (NewsContentResult) response;
             if (result.getList() != null) {
-                ((NewsShortVideoFragmentWrapper.View) view).handleNewsListResult(result);
+                view.handleNewsListResult(result);
             } else {
-                ((NewsShortVideoFragmentWrapper.View) view).handleError(true, name, result._responseCode, result._response);
+                view.handleError(true, name, result._responseCode, result._response);
             }
         } else if (MediaAddPraiseLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleMediaAddPraise((NewsPraiseBean) response);
+            view.handleMediaAddPraise((NewsPraiseBean) response);
         } else if (MediaDelPraiseLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleMediaDelPraise((NewsPraiseBean) response);
+            view.handleMediaDelPraise((NewsPraiseBean) response);
         } else if (MediaAddCollectLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleMediaAddCollect((CommonResponse) response, contentId);
+            view.handleMediaAddCollect((CommonResponse) response, contentId);
         } else if (MediaDelCollectLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleMediaDelCollect((CommonResponse) response, contentId);
+            view.handleMediaDelCollect((CommonResponse) response, contentId);
         } else if (TextUtils.equals(FollowMediaLogic.class.getName(), name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleFollowMedia((CommonResponse) response, (FollowMediaParams) params);
+            view.handleFollowMedia((CommonResponse) response, (FollowMediaParams) params);
         } else if (RequestPraiseVideoListResultLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) response);
+            view.handleNewsListResult((NewsContentResult) response);
         } else if (RequestStyleCardContentsLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) response);
+            view.handleNewsListResult((NewsContentResult) response);
         } else if (RequestRecommendVideoListLogic.class.getName().equals(name)) {
-            ((NewsShortVideoFragmentWrapper.View) view).handleNewsListResult((NewsContentResult) response);
+            view.handleNewsListResult((NewsContentResult) response);
         }
 
     }
@@ -266,7 +266,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
 
     @Override
     public void handleError(boolean extend, String name, int code, String message) {
-        ((NewsShortVideoFragmentWrapper.View) view).handleError(extend, name, code, message);
+        view.handleError(extend, name, code, message);
     }
 
     @Override

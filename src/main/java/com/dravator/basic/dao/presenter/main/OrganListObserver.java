@@ -2,7 +2,6 @@ package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.others.OrganBean;
 import com.dravator.basic.dao.model.response.search.SearchBaseListResponse;
-import com.dravator.basic.dao.wrapper.main.InstitutionListWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -26,9 +25,9 @@ class OrganListObserver implements Observer<SearchBaseListResponse<OrganBean>> {
         // A null or unsuccessful response, or one without data, still notifies the view with a
         // null list. Callers must treat null as "no organs".
         if (response != null && response.isSuccess() && response.getData() != null) {
-            ((InstitutionListWrapper.View) this.presenter.view).handleOrganListResult(response.getData().getList());
+            this.presenter.view.handleOrganListResult(response.getData().getList());
         } else {
-            ((InstitutionListWrapper.View) this.presenter.view).handleOrganListResult(null);
+            this.presenter.view.handleOrganListResult(null);
         }
     }
 
@@ -37,7 +36,7 @@ class OrganListObserver implements Observer<SearchBaseListResponse<OrganBean>> {
      */
     @Override
     public final void onError(Throwable e) {
-        ((InstitutionListWrapper.View) this.presenter.view).handleError(false, "", 500, e.getMessage());
+        this.presenter.view.handleError(false, "", 500, e.getMessage());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.PostDetailResult;
-import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +21,7 @@ class PostDetailObserver implements Observer<PostDetailResult> {
 
     @Override
     public void onNext(PostDetailResult result) {
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handlePostDetailResult(result);
+        this.presenter.view.handlePostDetailResult(result);
     }
 
     /**

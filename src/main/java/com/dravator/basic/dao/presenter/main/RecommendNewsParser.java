@@ -60,7 +60,7 @@ class RecommendNewsParser implements Function<ResponseBody, NewsContentResult> {
                     } else {
                         int headNum = 0;
                         while (headNum < newsItemBeans.size()) {
-                            NewsItemBean newsItemData = (NewsItemBean) newsItemBeans.get(headNum);
+                            NewsItemBean newsItemData = newsItemBeans.get(headNum);
                             if (newsItemData.getIsTop() <= 0) {
                                 break;
                             }

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +21,7 @@ class RecommendVideosObserver implements Observer<NewsContentResult> {
 
     @Override
     public void onNext(NewsContentResult newsContentResult) {
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsContentResult);
+        this.presenter.view.handleNewsListResult(newsContentResult);
     }
 
     /**
@@ -31,7 +30,7 @@ class RecommendVideosObserver implements Observer<NewsContentResult> {
      */
     @Override
     public void onError(Throwable e) {
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleNewsListResult(null);
+        this.presenter.view.handleNewsListResult(null);
     }
 
     @Override

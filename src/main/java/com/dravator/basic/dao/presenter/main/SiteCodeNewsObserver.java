@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.main;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +21,7 @@ class SiteCodeNewsObserver implements Observer<NewsContentResult> {
 
     @Override
     public void onNext(NewsContentResult newsContentResult) {
-        ((NewsShortVideoFragmentWrapper.View) this.presenter.view).handleNewsListResult(newsContentResult);
+        this.presenter.view.handleNewsListResult(newsContentResult);
     }
 
     /**

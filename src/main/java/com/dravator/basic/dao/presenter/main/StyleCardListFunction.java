@@ -46,10 +46,10 @@ public final class StyleCardListFunction implements Function {
                 if (isEmpty) {
                     // Without a site code the plain API is used (kind 1); otherwise the share API
                     // is used (kind 2). Unlike carousels, share results are cached here too.
-                    return TextUtils.isEmpty(newsStyleCardParams.getSiteCode()) ? ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestStyleCardListAsync(newsStyleCardParams.getMapNotNull()).map(new StyleCardListFunction(newsFragmentPresenter, newsStyleCardParams2, 1)) : ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestShareStyleCardListAsync(newsStyleCardParams.getMapNotNull()).map(new StyleCardListFunction(newsFragmentPresenter, newsStyleCardParams2, 2));
+                    return TextUtils.isEmpty(newsStyleCardParams.getSiteCode()) ? RetrofitManager.getInstance().retrofit.create(NewsService.class).requestStyleCardListAsync(newsStyleCardParams.getMapNotNull()).map(new StyleCardListFunction(newsFragmentPresenter, newsStyleCardParams2, 1)) : RetrofitManager.getInstance().retrofit.create(NewsService.class).requestShareStyleCardListAsync(newsStyleCardParams.getMapNotNull()).map(new StyleCardListFunction(newsFragmentPresenter, newsStyleCardParams2, 2));
                 }
                 // A JSON path takes priority over both APIs.
-                return ((NewsService) RetrofitManager.getInstance().retrofit.create(NewsService.class)).requestStyleCardJsonListAsync(styleCardJsonPath).map(new StyleCardListFunction(newsFragmentPresenter, newsStyleCardParams2, 3));
+                return RetrofitManager.getInstance().retrofit.create(NewsService.class).requestStyleCardJsonListAsync(styleCardJsonPath).map(new StyleCardListFunction(newsFragmentPresenter, newsStyleCardParams2, 3));
             case 1:
                 ResponseBody responseBody = (ResponseBody) obj;
                 NewsFragmentPresenter newsFragmentPresenter2 = this.presenter;

@@ -6,7 +6,6 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +45,7 @@ class StyleCardSubChannelsObserver implements Observer<ChannelListResult> {
                         // once per reply, so once per channel.
                         if (TextUtils.equals(bean.getAlias(), this.alias)) {
                             bean.setSubChannelList(channelListResult.getList());
-                            ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.item.getId());
+                            this.presenter.view.updateStyleCardData(this.item.getId());
                             return;
                         }
                     }

@@ -3,7 +3,6 @@ package com.dravator.basic.dao.presenter.main;
 import com.dravator.basic.dao.model.response.news.MultiTvChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +32,7 @@ class TvChannelNewsObserver implements Observer<NewsContentResult> {
         // the channel's previous list in place.
         if (newsContentResult != null) {
             this.tvChannel.setNewsItemBeanList(newsContentResult.getList());
-            ((NewsFragmentWrapper.View) this.presenter.view).updateStyleCardData(this.item.getId());
+            this.presenter.view.updateStyleCardData(this.item.getId());
         }
     }
 

@@ -80,13 +80,13 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
             // is shown as 1.
             praiseBean.setPraiseNum(praiseNum > 0 ? praiseNum : 1);
             communityPraiseParams.getLevel();
-            ((CommentWrapper.View) view).onPraiseComment(praiseBean, communityPraiseParams.getId());
+            view.onPraiseComment(praiseBean, communityPraiseParams.getId());
         } else if (TextUtils.equals(logicName, MDelCommentPraiseLogic.class.getName())) {//取消点赞
             MCommentPraiseParams communityPraiseParams = (MCommentPraiseParams) requestParams;
             // Stores 0 for the same key the praise branch set to 1, so reloaded lists show the
             // comment as not praised.
             localDataManager.cache.putString("media_comment"+communityPraiseParams.getId(), String.valueOf(0));
-            ((CommentWrapper.View) view).onPraiseCountUpdated((CommentPraiseBean) baseResponse, communityPraiseParams.getLevel(), communityPraiseParams.getId());
+            view.onPraiseCountUpdated((CommentPraiseBean) baseResponse, communityPraiseParams.getLevel(), communityPraiseParams.getId());
         } else if (TextUtils.equals(logicName, NormalCommentPraiseLogic.class.getName())) {
             CommentPraiseBean commentPraiseBean = (CommentPraiseBean) baseResponse;
             NormalCommentPraiseParams commentPraiseParams = (NormalCommentPraiseParams) requestParams;
@@ -97,14 +97,14 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
             int praiseCount = commentPraiseBean.getPraiseNum();
             // Same rule as media praise: a count of 0 or less after praising is shown as 1.
             commentPraiseBean.setPraiseNum(praiseCount > 0 ? praiseCount : 1);
-            ((CommentWrapper.View) view).onCommentPraised(commentPraiseBean, commentPraiseParams.getCommentId());
+            view.onCommentPraised(commentPraiseBean, commentPraiseParams.getCommentId());
 
         } else if (TextUtils.equals(logicName, NormalCommentDelPraiseLogic.class.getName())) {
             NormalCommentPraiseParams commentPraiseParams = (NormalCommentPraiseParams) requestParams;
             // Resets the news comment's cached state to 0 before the view is told.
             localDataManager.cache.putString("news_comment"+commentPraiseParams.getCommentId(), String.valueOf(0));
             CommentPraiseBean praiseBean = (CommentPraiseBean) baseResponse;
-            ((CommentWrapper.View) view).onCommentCancelPraise(praiseBean, commentPraiseParams.getCommentId());
+            view.onCommentCancelPraise(praiseBean, commentPraiseParams.getCommentId());
 
         } else if (TextUtils.equals(logicName, MAddFirstCommentLogic.class.getName())) {//Post First Comment
             AddMCommentResponse commentResponse = (AddMCommentResponse) baseResponse;
@@ -114,10 +114,10 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                 // the raw _response text when msg is empty.
                 if (commentResponse.getComment() != null) {
                     MAddFirstCommentParams commentReplyParams = (MAddFirstCommentParams) requestParams;
-                    ((CommentWrapper.View) view).onMCommentAdded(commentResponse.getComment());
+                    view.onMCommentAdded(commentResponse.getComment());
 
                 } else {
-                    ((CommentWrapper.View) view).handleError(true, logicName, commentResponse._responseCode, TextUtils.isEmpty(commentResponse.msg) ? commentResponse._response : commentResponse.msg);
+                    view.handleError(true, logicName, commentResponse._responseCode, TextUtils.isEmpty(commentResponse.msg) ? commentResponse._response : commentResponse.msg);
                 }
             }
         } else if(TextUtils.equals(logicName, MAddChildCommentLogic.class.getName())){//回复一级评论
@@ -126,9 +126,9 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                 if (commentResponse.getComment() != null) {
                     MNewsCommentResponse newsCommentResponse = commentResponse.getComment();
                     MAddChildCommentParams childCommentParams = (MAddChildCommentParams) requestParams;
-                    ((CommentWrapper.View) view).onChildCommentAdded(newsCommentResponse, childCommentParams);
+                    view.onChildCommentAdded(newsCommentResponse, childCommentParams);
                 } else {
-                    ((CommentWrapper.View) view).handleError(true, logicName, commentResponse._responseCode, TextUtils.isEmpty(commentResponse.msg) ? commentResponse._response : commentResponse.msg);
+                    view.handleError(true, logicName, commentResponse._responseCode, TextUtils.isEmpty(commentResponse.msg) ? commentResponse._response : commentResponse.msg);
                 }
             }
 
@@ -146,7 +146,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                     commentBean.setIsPraise(cachePraiseState);
                 }
             }
-            ((CommentWrapper.View) view).handleMChildComments(commentListResult, queryChildCommentsParams.getId() );
+            view.handleMChildComments(commentListResult, queryChildCommentsParams.getId() );
 
         } else if(TextUtils.equals(logicName, NormalCommentChildLogic.class.getName())){
             CommentListResult commentListResult = (CommentListResult) baseResponse;
@@ -160,7 +160,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                 }
             }
 
-            ((CommentWrapper.View) view).handleNormalChildComments(commentListResult);
+            view.handleNormalChildComments(commentListResult);
 
         } else if (TextUtils.equals(logicName, GetFirstCommentListLogic.class.getName())) {//获取文章的评论
             CommentListResult commentListResult = (CommentListResult) baseResponse;
@@ -176,7 +176,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                 }
             }
 
-            ((CommentWrapper.View) view).handleNormalComments(commentListResult);
+            view.handleNormalComments(commentListResult);
 
         } else if (TextUtils.equals(logicName, MQueryCommentsLogic.class.getName())) {
             MNewsCommentListResponse commentListResult = (MNewsCommentListResponse) baseResponse;
@@ -190,7 +190,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                     commentBean.setIsPraise(cachePraiseState);
                 }
             }
-            ((CommentWrapper.View) view).handleMComments(commentListResult);
+            view.handleMComments(commentListResult);
 
         }
     }
@@ -204,7 +204,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
     public final void handleError(boolean isServerError, String reqKey, int errorCode, String errorMsg) {
         // Errors that arrive after the view is detached are dropped.
         if (view != null) {
-            ((CommentWrapper.View) view).handleError(isServerError, reqKey, errorCode, errorMsg);
+            view.handleError(isServerError, reqKey, errorCode, errorMsg);
         }
     }
 

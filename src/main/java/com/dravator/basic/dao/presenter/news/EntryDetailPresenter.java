@@ -25,26 +25,26 @@ public class EntryDetailPresenter extends BasePresenter<EntryDetailWrapper.View>
             // server status and msg. Any other failure reports the transport code and raw
             // response.
             if (entryDetailResult._success && entryDetailResult.status == 200) {
-                ((EntryDetailWrapper.View) view).handleEntryDetailResult(entryDetailResult);
+                view.handleEntryDetailResult(entryDetailResult);
             } else if (entryDetailResult.status == 500 || entryDetailResult.status == 404) {
-                ((EntryDetailWrapper.View) view).handleError(false, reqKey, entryDetailResult.status, entryDetailResult.msg);
+                view.handleError(false, reqKey, entryDetailResult.status, entryDetailResult.msg);
             } else {
-                ((EntryDetailWrapper.View) view).handleError(false, reqKey, entryDetailResult._responseCode, entryDetailResult._response);
+                view.handleError(false, reqKey, entryDetailResult._responseCode, entryDetailResult._response);
             }
         } else if (RequestEntryTimeStampLogic.class.getName().equals(reqKey)) {
             // Timestamp results check only _success, with no status check like the detail branch
             // has.
             if (envelop._success) {
-                ((EntryDetailWrapper.View) view).handleEntryTimeStamp((TimeStampResult) envelop);
+                view.handleEntryTimeStamp((TimeStampResult) envelop);
             } else {
-                ((EntryDetailWrapper.View) view).handleError(false, reqKey, envelop._responseCode, envelop._response);
+                view.handleError(false, reqKey, envelop._responseCode, envelop._response);
             }
         }
     }
 
     @Override
     public final void handleError(boolean isServerError, String reqKey, int errorCode, String errorMsg) {
-        ((EntryDetailWrapper.View) view).handleError(isServerError, reqKey, errorCode, errorMsg);
+        view.handleError(isServerError, reqKey, errorCode, errorMsg);
     }
 
     @Override

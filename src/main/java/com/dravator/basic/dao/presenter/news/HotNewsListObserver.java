@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.wrapper.news.NewsListWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +21,7 @@ class HotNewsListObserver implements Observer<NewsContentResult> {
      */
     @Override
     public void onNext(NewsContentResult result) {
-        ((NewsListWrapper.View) this.presenter.view).handleNewsListResponse(result);
+        this.presenter.view.handleNewsListResponse(result);
     }
 
     /**

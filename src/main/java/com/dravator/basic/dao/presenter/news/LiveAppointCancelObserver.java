@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.live.DoAdvanceResult;
-import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +26,7 @@ class LiveAppointCancelObserver implements Observer<DoAdvanceResult> {
 
     @Override
     public final void onNext(DoAdvanceResult res) {
-        ((LiveAppointWrapper.View) presenter.view).handleCancelAdvance(cancelPosition);
+        presenter.view.handleCancelAdvance(cancelPosition);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.live.DoAdvanceResult;
-import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +27,7 @@ class LiveAppointObserver implements Observer<DoAdvanceResult> {
     @Override
     public final void onNext(DoAdvanceResult res) {
         if (res.status == 200) {
-            ((LiveAppointWrapper.View) presenter.view).handleDoAdvance(posi);
+            presenter.view.handleDoAdvance(posi);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
-import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,13 +24,13 @@ class LiveListResultObserver implements Observer<NewsContentResult> {
 
     @Override
     public final void onNext(NewsContentResult res) {
-        ((LiveAppointWrapper.View) presenter.view).handleLiveResult(res);
+        presenter.view.handleLiveResult(res);
     }
 
     @Override
     public final void onError(Throwable e) {
         e.printStackTrace();
-        ((LiveAppointWrapper.View) presenter.view).handleLiveResult(null);
+        presenter.view.handleLiveResult(null);
     }
 
     @Override

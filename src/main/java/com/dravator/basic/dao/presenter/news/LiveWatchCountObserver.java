@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.news.NewsPropertiesBean;
-import com.dravator.basic.dao.wrapper.news.LiveActivityWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +24,7 @@ class LiveWatchCountObserver implements Observer<NewsPropertiesBean> {
 
     @Override
     public final void onNext(NewsPropertiesBean newsPropertiesBean) {
-        ((LiveActivityWrapper.View) presenter.view).handleLiveWatchNum(newsPropertiesBean);
+        presenter.view.handleLiveWatchNum(newsPropertiesBean);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.news.NewsLiveMergeData;
-import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +24,7 @@ class MergedLiveListObserver implements Observer<NewsLiveMergeData> {
 
     @Override
     public final void onNext(NewsLiveMergeData res) {
-        ((LiveAppointWrapper.View) presenter.view).handleLiveMergeResult(res);
+        presenter.view.handleLiveMergeResult(res);
     }
 
     @Override

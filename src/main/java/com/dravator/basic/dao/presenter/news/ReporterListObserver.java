@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.news.DGReporterResponse;
-import com.dravator.basic.dao.wrapper.news.DetailWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +27,7 @@ class ReporterListObserver implements Observer<DGReporterResponse> {
             return;
         }
         if (dgReporterResponse.isSuccess()) {
-            ((DetailWrapper.View) this.presenter.view).handleReporter(dgReporterResponse.getData());
+            this.presenter.view.handleReporter(dgReporterResponse.getData());
         }
     }
 

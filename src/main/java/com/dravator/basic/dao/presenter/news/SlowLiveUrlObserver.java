@@ -1,7 +1,6 @@
 package com.dravator.basic.dao.presenter.news;
 
 import com.dravator.basic.dao.model.response.news.SlowLiveResponse;
-import com.dravator.basic.dao.wrapper.news.LiveActivityWrapper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +24,7 @@ class SlowLiveUrlObserver implements Observer<SlowLiveResponse> {
 
     @Override
     public final void onNext(SlowLiveResponse res) {
-        ((LiveActivityWrapper.View) presenter.view).handleSlowLiveRealUrl(res);
+        presenter.view.handleSlowLiveRealUrl(res);
     }
 
     @Override

@@ -51,15 +51,15 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
         // Routes by request name. Names matching neither logic class are ignored, and
         // TextUtils.equals does not throw on a null name.
         if (TextUtils.equals(requestName, RequestChannelInfoLogic.class.getName())) {
-            ((ChannelInfoWrapper.View) view).handleChannelInfo((ChannelInfoResponse) response);
+            view.handleChannelInfo((ChannelInfoResponse) response);
         } else if (TextUtils.equals(requestName, RequestChannelListContentLogic.class.getName())) {
-            ((ChannelInfoWrapper.View) view).handleNewsListResponse((NewsContentResult) response);
+            view.handleNewsListResponse((NewsContentResult) response);
         }
     }
 
     @Override
     public final void handleError(boolean isFromServer, String requestName, int status, String errorMsg) {
-        ((ChannelInfoWrapper.View) view).handleError(isFromServer, requestName, status, errorMsg);
+        view.handleError(isFromServer, requestName, status, errorMsg);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
                     public final void onNext(NewsPropertiesResult response) {
                         // A null result is dropped and the view is not told.
                         if (response != null) {
-                            ((ChannelInfoWrapper.View) view).handleNewsProperties(response);
+                            view.handleNewsProperties(response);
                         }
                     }
 

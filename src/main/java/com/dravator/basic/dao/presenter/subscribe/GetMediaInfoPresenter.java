@@ -40,7 +40,7 @@ public class GetMediaInfoPresenter extends BasePresenter<GetMediaInfoWarpper.Vie
             public void onChannelLoaded(ChannelListResult channel) {
                     // Delivery is skipped when view is null.
                     if (view != null) {
-                        ((GetMediaInfoWarpper.View) view).handleChannelListByCode(channel);
+                        view.handleChannelListByCode(channel);
                 }
             }
         });
@@ -48,7 +48,7 @@ public class GetMediaInfoPresenter extends BasePresenter<GetMediaInfoWarpper.Vie
 
     @Override
     public final void handleError(boolean isSuccess, String type, int statusCode, String content) {
-        ((GetMediaInfoWarpper.View) view).handleError(isSuccess, type, statusCode, content);
+        view.handleError(isSuccess, type, statusCode, content);
     }
 
     @Override
@@ -65,14 +65,14 @@ public class GetMediaInfoPresenter extends BasePresenter<GetMediaInfoWarpper.Vie
                     int status = ((BaseResponse) responseData).status;
                     //601为其他媒体网站接口
                     if (status == 601) {
-                        ((GetMediaInfoWarpper.View) view).handleOtherSiteMedia((MediaBean) responseData);
+                        view.handleOtherSiteMedia((MediaBean) responseData);
                     } else if (status == 200) {
-                        ((GetMediaInfoWarpper.View) view).handleMediaInfo((MediaBean) responseData);
+                        view.handleMediaInfo((MediaBean) responseData);
                     } else {
-                        ((GetMediaInfoWarpper.View) view).handleError(false, type, responseData._responseCode, responseData._response);
+                        view.handleError(false, type, responseData._responseCode, responseData._response);
                     }
                 } else {
-                    ((GetMediaInfoWarpper.View) view).handleError(false, type, responseData._responseCode, responseData._response);
+                    view.handleError(false, type, responseData._responseCode, responseData._response);
                 }
             }
         }
@@ -81,23 +81,23 @@ public class GetMediaInfoPresenter extends BasePresenter<GetMediaInfoWarpper.Vie
         if (TextUtils.equals(type, GetMediaInfoByCodeLogic.class.getName())) {
             if (responseData._success) {
 
-                ((GetMediaInfoWarpper.View) view).handleMediaInfo((MediaBean) responseData);
+                view.handleMediaInfo((MediaBean) responseData);
             } else {
-                ((GetMediaInfoWarpper.View) view).handleError(false, type, responseData._responseCode, responseData._response);
+                view.handleError(false, type, responseData._responseCode, responseData._response);
             }
         }
         if (TextUtils.equals(type, FollowMediaLogic.class.getName())) {
             if (responseData._success) {
-                ((GetMediaInfoWarpper.View) view).handleAddSubscribe((CommonResponse) responseData);
+                view.handleAddSubscribe((CommonResponse) responseData);
             } else {
-                ((GetMediaInfoWarpper.View) view).handleError(false, type, responseData._responseCode, responseData._response);
+                view.handleError(false, type, responseData._responseCode, responseData._response);
             }
         }
         if (TextUtils.equals(type, DelFollowMediaLogic.class.getName())) {
             if (responseData._success) {
-                ((GetMediaInfoWarpper.View) view).handleDelSubscribe((CommonResponse) responseData);
+                view.handleDelSubscribe((CommonResponse) responseData);
             } else {
-                ((GetMediaInfoWarpper.View) view).handleError(false, type, responseData._responseCode, responseData._response);
+                view.handleError(false, type, responseData._responseCode, responseData._response);
             }
         }
     }

@@ -31,7 +31,7 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
 
     @Override
     public final void handleError(boolean isSuccess, String type, int statusCode, String content) {
-        ((InputQuestionWrapper.View) view).handleError(isSuccess, type, statusCode, content);
+        view.handleError(isSuccess, type, statusCode, content);
     }
 
 
@@ -72,18 +72,18 @@ public class InputQuestionPresenter extends BasePresenter<InputQuestionWrapper.V
     @Override
     public final void onResponse(String type, BaseResponse responseData, Parcelable parcelable) {
         if (TextUtils.equals(type, CreateQuestionLogic.class.getName())) {
-            ((InputQuestionWrapper.View) view).handleCreateQuestion((InputQuestionResponse) responseData);
+            view.handleCreateQuestion((InputQuestionResponse) responseData);
         }
         // Fee-based creation reports through the same handleCreateQuestion as CreateQuestionLogic;
         // its reply is a PayResponse, which carries no question, so the view gets null.
         if (TextUtils.equals(type, CreateQuestionFeeLogic.class.getName())) {
-            ((InputQuestionWrapper.View) view).handleCreateQuestion(null);
+            view.handleCreateQuestion(null);
         }
         if (TextUtils.equals(type, InputQuestionUploadFileLogic.class.getName())) {
-            ((InputQuestionWrapper.View) view).handleUploadFile((InputQuestionResponse) responseData);
+            view.handleUploadFile((InputQuestionResponse) responseData);
         }
         if (TextUtils.equals(type, UploadMediaVoiceLogic.class.getName())) {
-            ((InputQuestionWrapper.View) view).handleRecord((InputQuestionResponse) responseData);
+            view.handleRecord((InputQuestionResponse) responseData);
         }
     }
 

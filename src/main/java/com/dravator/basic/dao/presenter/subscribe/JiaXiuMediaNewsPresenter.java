@@ -72,9 +72,9 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                         // A null body and an unsuccessful body are treated the same way. Both hand
                         // the view null rather than an empty list.
                         if (null == responseBody || !responseBody.isSuccess()) {
-                            ((JiaXiuMediaNewsWrapper.View) view).handleNewsList(null);
+                            view.handleNewsList(null);
                         } else {
-                            ((JiaXiuMediaNewsWrapper.View) view).handleNewsList(responseBody.getList());
+                            view.handleNewsList(responseBody.getList());
                         }
                     }
 
@@ -82,7 +82,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                     // request from the other ones failing.
                     @Override
                     public void onError(Throwable e) {
-                        ((JiaXiuMediaNewsWrapper.View) view).handleError(false, "", 0, "");
+                        view.handleError(false, "", 0, "");
                     }
 
                     @Override
@@ -117,15 +117,15 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                     @Override
                     public void onNext(NewsContentResult responseBody) {
                         if (null == responseBody || !responseBody.isSuccess()) {
-                            ((JiaXiuMediaNewsWrapper.View) view).handleNewsList(null);
+                            view.handleNewsList(null);
                         } else {
-                            ((JiaXiuMediaNewsWrapper.View) view).handleNewsList(responseBody.getList());
+                            view.handleNewsList(responseBody.getList());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((JiaXiuMediaNewsWrapper.View) view).handleError(false, "", 0, "");
+                        view.handleError(false, "", 0, "");
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                             // Anything the view reads from mediaFollowDao in handleAddSubscribe
                             // already sees the follow.
                             AppDataBase.getInstance(context).mediaFollowDao().follow(new MediaFollowData(mediaId));
-                            ((JiaXiuMediaNewsWrapper.View) view).handleAddSubscribe(mediaId);
+                            view.handleAddSubscribe(mediaId);
 
                             HashMap<String, String> params = new HashMap<>();
                             // This takes the id from the request params, which hold the same
@@ -216,7 +216,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                             // The local follow record is removed before the view is notified,
                             // which mirrors addSubscribe.
                             AppDataBase.getInstance(context).mediaFollowDao().cancelFollow(mediaId);
-                            ((JiaXiuMediaNewsWrapper.View) view).handleDelSubscribe(mediaId);
+                            view.handleDelSubscribe(mediaId);
                         }
                     }
 

@@ -27,7 +27,7 @@ public class LeaveMessagePresenter extends BasePresenter<LeaveMessageWrapper.Vie
 
     @Override
     public final void handleError(boolean isSuccess, String type, int statusCode, String content) {
-        ((LeaveMessageWrapper.View) view).handleError(isSuccess, type, statusCode, content);
+        view.handleError(isSuccess, type, statusCode, content);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class LeaveMessagePresenter extends BasePresenter<LeaveMessageWrapper.Vie
                     // After page 1, counter is 2, the next page to request. Each later page then
                     // adds 1 to it, so after page 3 it is 4.
                     counter = 2;
-                    ((LeaveMessageWrapper.View) view).handleRefreshList(((LeaveMessageResponse) responseData).getList());
+                    view.handleRefreshList(((LeaveMessageResponse) responseData).getList());
                 } else {
                     for (int i = 0; i < 10; i++) {
                         list.add(new LeaveMessageBean());
                     }
                     counter++;
-                    ((LeaveMessageWrapper.View) view).handleLoadMoreList(((LeaveMessageResponse) responseData).getList());
+                    view.handleLoadMoreList(((LeaveMessageResponse) responseData).getList());
                 }
             }
         }

@@ -43,15 +43,15 @@ public class CollectionPresenter extends BasePresenter<CollectionWrapper.View> i
                 // After page 1 counter is 2, and each later page adds one, so after pages 1, 2 and
                 // 3 it holds 4.
                 counter = 2;
-                ((CollectionWrapper.View)view)
+                view
                         .handleRefreshList(((CollectionResponse) result).getList());
             }else {
                 counter++;
-                ((CollectionWrapper.View)view)
+                view
                         .handleLoadMoreList(((CollectionResponse) result).getList());
             }
         }else if(TextUtils.equals(actionCls , CancelCollectLogic.class.getName())){
-            ((CollectionWrapper.View) view).handleDeleteSuccess((NewsCollectBean)result, (CancelCollectParams) params);
+            view.handleDeleteSuccess((NewsCollectBean)result, (CancelCollectParams) params);
         }
     }
 
@@ -67,6 +67,6 @@ public class CollectionPresenter extends BasePresenter<CollectionWrapper.View> i
 
     @Override
     public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-        ((CollectionWrapper.View)view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+        view.handleError(isLogicError, actionCls, errorNO, errorMsg);
     }
 }

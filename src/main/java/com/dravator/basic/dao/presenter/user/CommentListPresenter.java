@@ -35,17 +35,17 @@ public class CommentListPresenter extends BasePresenter<CommentListWrapper.View>
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((CommentListWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
 	public final void onResponse(String actionCls, BaseResponse response, Parcelable params) {
 		// A null actionCls matches neither branch, so nothing reaches the view.
 		if(RequestMyCommentListLogic.class.getName().equals(actionCls)){
-			((CommentListWrapper.View) view).handleCommentListResult((CommentListResult) response);
+			view.handleCommentListResult((CommentListResult) response);
 		}
 		else if(MMCommentListLogic.class.getName().equals(actionCls)){
-			((CommentListWrapper.View) view).handleMediaCommentListResult((MyMediaComment) response);
+			view.handleMediaCommentListResult((MyMediaComment) response);
 		}
 	}
 
@@ -74,9 +74,9 @@ public class CommentListPresenter extends BasePresenter<CommentListWrapper.View>
 						// A reply that arrives but is not successful is still reported as an
 						// error, carrying its own status and msg.
 						if(response.isSuccess()){
-							((CommentListWrapper.View) view).handleStraitCircleCommentListResult(response);
+							view.handleStraitCircleCommentListResult(response);
 						}else {
-							((CommentListWrapper.View) view).handleError(false, null, response.status, response.msg);
+							view.handleError(false, null, response.status, response.msg);
 						}
 					}
 
@@ -84,7 +84,7 @@ public class CommentListPresenter extends BasePresenter<CommentListWrapper.View>
 					// text.
 					@Override
 					public void onError(Throwable e) {
-						((CommentListWrapper.View) view).handleError(false, null, 0, context.getString(R.string.network_request_error));
+						view.handleError(false, null, 0, context.getString(R.string.network_request_error));
 					}
 
 					@Override

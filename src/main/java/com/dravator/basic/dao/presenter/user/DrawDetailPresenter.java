@@ -24,16 +24,16 @@ public class DrawDetailPresenter  extends BasePresenter<DrawDetailWrapper.View> 
         // The view only learns which action succeeded: an account load refreshes, a draw-out hides
         // and a password validation shows the draw detail.
         if(MyAccountLogic.class.getName().equals(actionCls)){
-            ((DrawDetailWrapper.View) view).refreshDrawDetail();
+            view.refreshDrawDetail();
         }else if(DrawOutLogic.class.getName().equals(actionCls)){
-            ((DrawDetailWrapper.View) view).hideDrawDetail();
+            view.hideDrawDetail();
         }else if(PayValidationPasswordLogic.class.getName().equals(actionCls)){
-            ((DrawDetailWrapper.View) view).showDrawDetail();
+            view.showDrawDetail();
         }
     }
 
     @Override
     public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-        ((DrawDetailWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+        view.handleError(isLogicError, actionCls, errorNO, errorMsg);
     }
 }

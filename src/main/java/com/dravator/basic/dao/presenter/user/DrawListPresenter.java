@@ -21,12 +21,12 @@ public class DrawListPresenter  extends BasePresenter<DrawListWrapper.View> impl
     public final void onResponse(String actionCls, BaseResponse result, Parcelable params) {
         // The view is told to show the list, but the response itself is not handed over.
         if(DrawListLogic.class.getName().equals(actionCls)){
-            ((DrawListWrapper.View) view).showDrawList();
+            view.showDrawList();
         }
     }
 
     @Override
     public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-        ((DrawListWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+        view.handleError(isLogicError, actionCls, errorNO, errorMsg);
     }
 }

@@ -20,7 +20,7 @@ public class EntryListPresenter extends BasePresenter<EntryListWrapper.View> imp
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((EntryListWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class EntryListPresenter extends BasePresenter<EntryListWrapper.View> imp
 		// The response must be a CloudEntryListResult, or the cast throws. Other action names are
 		// ignored.
 		if(RequestEntryListLogic.class.getName().equals(actionCls)){
-			((EntryListWrapper.View) view).handleEntryListResult((CloudEntryListResult) response);
+			view.handleEntryListResult((CloudEntryListResult) response);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class ExamDetailPresenter extends BasePresenter<ExamDetailWrapper.View> i
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((ExamDetailWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class ExamDetailPresenter extends BasePresenter<ExamDetailWrapper.View> i
 		// The response must be an ExamDetailBean, or the cast throws. Other action names are
 		// ignored.
 		if(ExamDetailLogic.class.getName().equals(actionCls)){
-			((ExamDetailWrapper.View) view).handleGetExamDetails((ExamDetailBean) response);
+			view.handleGetExamDetails((ExamDetailBean) response);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class ExamListPresenter extends BasePresenter<ExamListWrapper.View> imple
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((ExamListWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -32,11 +32,11 @@ public class ExamListPresenter extends BasePresenter<ExamListWrapper.View> imple
 		// Each cast must match its action's response type. ExamScoreListLogic results go to
 		// handleQuestionAndAnswer, and unmatched actions are dropped.
 		if(ExamListLogic.class.getName().equals(actionCls)){
-			((ExamListWrapper.View) view).handleExamList((ExamListBean) response);
+			view.handleExamList((ExamListBean) response);
 		}else if(ExamSpecialListLogic.class.getName().equals(actionCls)){
-			((ExamListWrapper.View) view).handleExamSpecialList((ExamSpecialListBean) response);
+			view.handleExamSpecialList((ExamSpecialListBean) response);
 		}else if(ExamScoreListLogic.class.getName().equals(actionCls)){
-			((ExamListWrapper.View) view).handleQuestionAndAnswer((ExamScoreListBean) response);
+			view.handleQuestionAndAnswer((ExamScoreListBean) response);
 		}
 	}
 }

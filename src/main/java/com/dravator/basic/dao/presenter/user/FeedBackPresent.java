@@ -23,12 +23,12 @@ public class FeedBackPresent  extends BasePresenter<FeedBackWrapper.View> implem
         // equals is called on actionCls, so it must not be null here. The result must be a
         // CommonResponse.
         if (actionCls.equals(FeedBackLogic.class.getName())) {
-            ((FeedBackWrapper.View)view).handleFeedback((CommonResponse)result);
+            view.handleFeedback((CommonResponse)result);
         }
     }
 
     @Override
     public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-        ((FeedBackWrapper.View)view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+        view.handleError(isLogicError, actionCls, errorNO, errorMsg);
     }
 }

@@ -24,7 +24,7 @@ public class FindPwdPresenter extends BasePresenter<FindPwdWrapper.View> impleme
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO,
 			String errorMsg) {
-		((FindPwdWrapper.View)view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -32,12 +32,12 @@ public class FindPwdPresenter extends BasePresenter<FindPwdWrapper.View> impleme
 		// All three actions reply with CommonResponse but reach separate handlers, so the view can
 		// tell a sent code apart from a completed reset.
 		if (RetrievePwdLogic.class.getName().equals(actionCls)) {
-			((FindPwdWrapper.View)view).handleRetrieveResult((CommonResponse)result);
+			view.handleRetrieveResult((CommonResponse)result);
 		}else if (SendCodeLogic.class.getName().equals(actionCls)) {
-			((FindPwdWrapper.View)view).handleSendCodeResult((CommonResponse)result);
+			view.handleSendCodeResult((CommonResponse)result);
 		}
 		else if (SendForgotPwdCodeLogic.class.getName().equals(actionCls)) {
-			((FindPwdWrapper.View)view).handleSendForgotPwdCodeResult((CommonResponse)result);
+			view.handleSendForgotPwdCodeResult((CommonResponse)result);
 		}
 	}
 

@@ -23,7 +23,7 @@ public class IntegralDaysTaskPresenter extends BasePresenter<IntegralDaysTaskWra
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((IntegralDaysTaskWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class IntegralDaysTaskPresenter extends BasePresenter<IntegralDaysTaskWra
 		// TextUtils.equals accepts a null actionCls and treats it as no match. The result must be
 		// an IntegralDaysTaskResponse.
 		if (TextUtils.equals(actionCls, RequestIntegralDaysTaskLogic.class.getName())) {
-			((IntegralDaysTaskWrapper.View) view).handleIntegralDaysTaskResponse((IntegralDaysTaskResponse) result);
+			view.handleIntegralDaysTaskResponse((IntegralDaysTaskResponse) result);
 		}
 	}
 

@@ -28,13 +28,13 @@ public class IntegralDetailActivityPresenter extends BasePresenter<IntegralDetai
 		// TextUtils.equals treats a null actionCls as no match. The result must be a
 		// PersonalIntegralResponse, or the cast throws.
 		if (TextUtils.equals(actionCls, PersonalIntegralLogic.class.getName())) {
-			((IntegralDetailActivityWrapper.View) view).handlePersonalIntegral((PersonalIntegralResponse) result);
+			view.handlePersonalIntegral((PersonalIntegralResponse) result);
 		}
 	}
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((IntegralDetailActivityWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 }

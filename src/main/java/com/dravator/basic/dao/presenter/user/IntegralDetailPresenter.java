@@ -22,7 +22,7 @@ public class IntegralDetailPresenter extends BasePresenter<IntegralDetailWrapper
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((IntegralDetailWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class IntegralDetailPresenter extends BasePresenter<IntegralDetailWrapper
 		// TextUtils.equals treats a null actionCls as no match. The result must be an
 		// IntegralDetailBaseResponse, or the cast throws.
 		if (TextUtils.equals(actionCls, IntegralDetailLogic.class.getName())) {
-			((IntegralDetailWrapper.View) view).handleIntegral((IntegralDetailBaseResponse) result);
+			view.handleIntegral((IntegralDetailBaseResponse) result);
 		}
 	}
 

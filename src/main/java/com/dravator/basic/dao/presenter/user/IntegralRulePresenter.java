@@ -22,7 +22,7 @@ public class IntegralRulePresenter extends BasePresenter<IntegralRuleWrapper.Vie
 
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO, String errorMsg) {
-		((IntegralRuleWrapper.View) view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class IntegralRulePresenter extends BasePresenter<IntegralRuleWrapper.Vie
 		// TextUtils.equals treats a null actionCls as no match. The result must be an
 		// IntegralRuleResponse, or the cast throws.
 		if (TextUtils.equals(actionCls, IntegralRuleLogic.class.getName())) {
-			((IntegralRuleWrapper.View) view).handleIntegral((IntegralRuleResponse) result);
+			view.handleIntegral((IntegralRuleResponse) result);
 		}
 	}
 

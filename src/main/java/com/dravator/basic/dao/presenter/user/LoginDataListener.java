@@ -5,7 +5,6 @@ import com.dravator.basic.dao.model.response.user.ActivitySignInRuleBean;
 import com.dravator.basic.dao.model.response.user.SignInActivityResponse;
 import com.dravator.basic.dao.utils.ActivitySignInUtil;
 import com.dravator.basic.dao.utils.ChannelUtil;
-import com.dravator.basic.dao.wrapper.user.LoginWrapper;
 
 /**
  * One instance is bound to a single target, and its callbacks forward loaded data to the login
@@ -29,22 +28,22 @@ public final class LoginDataListener implements ChannelUtil.OnChannelLoadedListe
             case 0:
                 // When the view is null, the result is dropped.
                 if (this.presenter.view != null) {
-                    ((LoginWrapper.View) this.presenter.view).handleCommonData(result);
+                    this.presenter.view.handleCommonData(result);
                 }
                 return;
             case 1:
                 if (this.presenter.view != null) {
-                    ((LoginWrapper.View) this.presenter.view).handleAqSlideData(result);
+                    this.presenter.view.handleAqSlideData(result);
                 }
                 return;
             case 2:
                 if (this.presenter.view != null) {
-                    ((LoginWrapper.View) this.presenter.view).handleHeaderData(result);
+                    this.presenter.view.handleHeaderData(result);
                 }
                 return;
             default:
                 if (this.presenter.view != null) {
-                    ((LoginWrapper.View) this.presenter.view).handleServiceData(result);
+                    this.presenter.view.handleServiceData(result);
                 }
                 return;
         }
@@ -56,7 +55,7 @@ public final class LoginDataListener implements ChannelUtil.OnChannelLoadedListe
     @Override
     public void onActivityDetailLoaded(SignInActivityResponse response, ActivitySignInRuleBean rule) {
         if (this.presenter.view != null) {
-            ((LoginWrapper.View) this.presenter.view).handleSignInActivity(response, rule);
+            this.presenter.view.handleSignInActivity(response, rule);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdWrappper.View> im
 	@Override
 	public final void handleError(boolean isLogicError, String actionCls, int errorNO,
 			String errorMsg) {
-		((ModifyPwdWrappper.View)view).handleError(isLogicError, actionCls, errorNO, errorMsg);
+		view.handleError(isLogicError, actionCls, errorNO, errorMsg);
 	}
 
 	@Override
@@ -31,9 +31,9 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdWrappper.View> im
 		// Both actions reply with CommonResponse but reach different handlers. Any other action
 		// name is ignored.
 		if (SetPwdLogic.class.getName().equals(actionCls)) {
-			((ModifyPwdWrappper.View)view).handleSetPwd((CommonResponse)result);
+			view.handleSetPwd((CommonResponse)result);
 		} else if (ModifyPwdLogic.class.getName().equals(actionCls)) {
-			((ModifyPwdWrappper.View)view).handleModifyPwdResult((CommonResponse)result);
+			view.handleModifyPwdResult((CommonResponse)result);
 		}
 	}
 
