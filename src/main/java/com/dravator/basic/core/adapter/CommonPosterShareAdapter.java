@@ -63,7 +63,7 @@ public class CommonPosterShareAdapter extends BaseMultiItemQuickAdapter {
         TextView tvDay = helper.getView(R.id.tv_poster_time_day);
         // The slogan comes from the JSON cached under "app_mode_last". A missing or unparsable
         // value gives an empty slogan, and the slogan view is then hidden.
-        ExpandInfoResponse expandInfoResponse = (ExpandInfoResponse) GsonUtils.fromJson(ExpandInfoResponse.class, SPUtils.getString(context, "app_mode_last"));
+        ExpandInfoResponse expandInfoResponse = GsonUtils.fromJson(ExpandInfoResponse.class, SPUtils.getString(context, "app_mode_last"));
         String appSlogan = expandInfoResponse != null ? expandInfoResponse.getAppSlogan() : "";
         if (TextUtils.isEmpty(appSlogan)) {
             helper.setGone(R.id.tv_slogan, true);

@@ -31,7 +31,7 @@ public class DgActivityChildChannelAdapter extends BaseRecyclerAdapter<ChannelBe
 
     @Override
     public final void convertItem(XYBaseViewHolder holder, ChannelBean o, int position) {
-        ChannelBean channelBean = (ChannelBean) o;
+        ChannelBean channelBean = o;
         // A null channel returns early, leaving the recycled row's previous content.
         if (channelBean == null) {
             return;

@@ -109,7 +109,7 @@ public abstract class MultiItemRecyclerAdapter<T, K extends XYBaseViewHolder> ex
   public int resolveLayoutId(int viewType) {
     // Types without a registered layout resolve to 0.
     if (this.layoutResIds.indexOfKey(viewType) >= 0)
-      return ((Integer)this.layoutResIds.get(viewType)).intValue();
+      return this.layoutResIds.get(viewType).intValue();
     return 0;
   }
 

@@ -90,7 +90,7 @@ public class NewsFragmentStateAdapter extends FragmentPagerAdapter {
                 int size = arrayList.size();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 for (int i = 0; i < size; i++) {
-                    transaction.remove((Fragment) arrayList.get(i));
+                    transaction.remove(arrayList.get(i));
                 }
                 transaction.commitAllowingStateLoss();
                 fragmentManager.executePendingTransactions();

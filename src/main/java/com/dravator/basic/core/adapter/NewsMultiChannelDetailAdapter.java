@@ -110,7 +110,7 @@ public class NewsMultiChannelDetailAdapter extends Carousel3Adapter<List<PhotoCa
                     // The page key is read at click time, so it matches the page this view shows
                     // now.
                     NewsMultiChannelDetailAdapter.this.selectedPositions.put(Integer.valueOf(carouselViewHolder.getLayoutPosition()), Integer.valueOf(position));
-                    List<NewsItemBean> channelNews = ((PhotoCarouselCardBean) list.get(position)).getList();
+                    List<NewsItemBean> channelNews = list.get(position).getList();
                     newsMultiManualAdapter.setList(channelNews);
                 }
             }

@@ -24,7 +24,7 @@ public class NewsTopStyle5Adapter extends NewsListAdapter {
 
     @Override
     public final int getItemType(NewsItemBean o) {
-        NewsItemBean newsItemBean = (NewsItemBean) o;
+        NewsItemBean newsItemBean = o;
         return 4;
     }
 }

@@ -23,7 +23,7 @@ public class NewsTopStyle8Adapter extends NewsListAdapter {
 
     @Override
     public final int getItemType(NewsItemBean o) {
-        NewsItemBean newsItemBean = (NewsItemBean) o;
+        NewsItemBean newsItemBean = o;
         return 4;
     }
 }

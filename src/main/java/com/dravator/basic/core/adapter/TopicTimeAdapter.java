@@ -40,7 +40,7 @@ public class TopicTimeAdapter extends NewsListAdapter {
         View view = AdapterUtilsKt.getItemView(parent, viewType);
         RelativeLayout parentRelativeLayout = item.findViewById(R.id.parent);
         parentRelativeLayout.addView(view);
-        return (XYBaseViewHolder) super.createBaseViewHolder(item);
+        return super.createBaseViewHolder(item);
     }
 
     @Override

@@ -807,7 +807,7 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
         @Override
         public void setPresenter(BaseNewsListFragmentWrapper.Presenter presenter) {
             BaseNewsListFragmentWrapper.Presenter newsPresenter =
-                    (BaseNewsListFragmentWrapper.Presenter) presenter;
+                    presenter;
         }
 
         @Override

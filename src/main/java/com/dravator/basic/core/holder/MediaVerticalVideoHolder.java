@@ -442,7 +442,7 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
     }
 
     private void bindDetailData(XYBaseViewHolder holder, NewsItemBean item) {
-        HashMap<String, Object> map = ((ShortVideoDetailAdapter) getAdapter()).itemMap;
+        HashMap<String, Object> map = getAdapter().itemMap;
         if (map == null || !map.containsKey(item.getId())) {
             return;
         }

@@ -63,7 +63,7 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
             ARouterUtils.openUrl(view.getContext(), url);
             return;
         }
-        String path = "pages/publishDetail/publishDetail?id=" + ((MinshengBean) list.get(position)).getId();
+        String path = "pages/publishDetail/publishDetail?id=" + list.get(position).getId();
         UniUtils.openUniMP(view.getContext(), "YOUR_UNIMP_APP_ID", path);
     }
 

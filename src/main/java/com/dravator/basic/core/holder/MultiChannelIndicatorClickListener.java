@@ -70,7 +70,7 @@ public final class MultiChannelIndicatorClickListener implements OnItemChildClic
     {
         if ( view.getId() == R.id.fl_more && position == pager.getCurrentItem() )
         {
-            PhotoCarouselCardBean item = (PhotoCarouselCardBean) indicatorAdapter.getItem( position );
+            PhotoCarouselCardBean item = indicatorAdapter.getItem( position );
             if ( item.getResourceType() == 1 )
             {
                 ARouterUtils.openChannel( context, item.getChannelCode() );

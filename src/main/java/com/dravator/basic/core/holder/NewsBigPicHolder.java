@@ -77,7 +77,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         holder.setVisibility(R.id.rl_vote_time, View.GONE);
         holder.setVisibility(R.id.tv_pic_tag, View.GONE);
         // The close button appears only in channel list pattern 107, and never on fixed items.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).channelListPattern == 107 && !bean.isFixed() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().channelListPattern == 107 && !bean.isFixed() ? View.VISIBLE : View.GONE);
         holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
         holder.setVisibility(R.id.iv_live_state, View.GONE);
         holder.setVisibility(R.id.tvRadioLayout, View.GONE);
@@ -497,7 +497,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean item, int position) {
-        if (((NewsListAdapter) getAdapter()).channelListPattern == 111) {
+        if (getAdapter().channelListPattern == 111) {
             TextView textView = holder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
             textView.setText(StringUtils.formatCount(item.getMediaDetailPraiseCount(), ""));

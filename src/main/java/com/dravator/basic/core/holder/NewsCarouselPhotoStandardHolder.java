@@ -84,7 +84,7 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
     }
 
     private void openPhotoItem(NewsItemBean bean, XYBaseViewHolder viewHolder, PhotoCarouselCardBean item, int position) {
-        ChannelBean channelBean = ((NewsListAdapter) getAdapter()).channel;
+        ChannelBean channelBean = getAdapter().channel;
         String itemChannelId = "";
         String itemChannelName = "";
         if (channelBean != null) {

@@ -113,7 +113,7 @@ public class NewsMCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapt
                 public void onChildClick(int parentPosition, MNewsCommentResponse itl) {
                     // Child taps are forwarded only when the outer adapter's anonymous flag is
                     // set. The row's own position is passed, not parentPosition.
-                    if (mItemActionListener != null && ((CommentCommonAdapter)getAdapter()).anonymous) {
+                    if (mItemActionListener != null && getAdapter().anonymous) {
                         mItemActionListener.onChildCommentAction(position, itl);
                     }
                 }
@@ -167,14 +167,14 @@ public class NewsMCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapt
 
                     @Override
                     public void onCollapse() {
-                        if (mItemActionListener != null && ((CommentCommonAdapter)getAdapter()).anonymous) {
+                        if (mItemActionListener != null && getAdapter().anonymous) {
                             mItemActionListener.onReplyComment(bean);
                         }
                     }
                 });
             } else {
                 tvCommentContent.setOnClickListener(v -> {
-                    if (mItemActionListener != null && ((CommentCommonAdapter)getAdapter()).anonymous) {
+                    if (mItemActionListener != null && getAdapter().anonymous) {
                         mItemActionListener.onReplyComment(bean);
                     }
                 });
@@ -193,8 +193,8 @@ public class NewsMCommentPopHolder extends RecyclerViewHolder<CommentCommonAdapt
 
         // Overrides the praise click set earlier, so onCommentTap is not called when this listener
         // exists.
-        if (((CommentCommonAdapter)getAdapter()).itemViewClickListener != null) {
-            tvCommentPraise.setOnClickListener(v -> ((CommentCommonAdapter) getAdapter()).itemViewClickListener
+        if (getAdapter().itemViewClickListener != null) {
+            tvCommentPraise.setOnClickListener(v -> getAdapter().itemViewClickListener
                     .itemViewClick((BaseRecyclerAdapter) getAdapter(), v, position));
         }
     }

@@ -110,7 +110,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                     if (itemView.getId() == R.id.fl_more && position == viewPager2.getCurrentItem()) {
                         // Reads the item from the indicator adapter, which holds the same list as
                         // the pager.
-                        PhotoCarouselCardBean item = (PhotoCarouselCardBean) indicatorAdapter1.getItem(position);
+                        PhotoCarouselCardBean item = indicatorAdapter1.getItem(position);
                         if (item.getResourceType() == 1) {
                             ARouterUtils.openChannel(context, item.getChannelCode());
                         }

@@ -95,7 +95,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 NewsStyleCardMultiChannelPagerAdapter vpAdapter = new NewsStyleCardMultiChannelPagerAdapter(dataList);
                 vpAdapter.setOnItemChildClickListener((baseAdapter, itemView, position) -> {
                     if (itemView.getId() == R.id.fl_more && position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean item = (PhotoCarouselCardBean) indicatorAdapter1.getItem(position);
+                        PhotoCarouselCardBean item = indicatorAdapter1.getItem(position);
                         if (item.getResourceType() == 1) {
                             ARouterUtils.openChannel(context, item.getChannelCode());
                         }

@@ -92,7 +92,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
         super.resetView(holder, newsItemBean, parentPosition);
         // The close icon is shown only in list pattern 107 and only for items that are not fixed.
         // Its click listener is set whether or not it is visible.
-        if (((NewsListAdapter) getAdapter()).getChannelListPattern() == 107 && !newsItemBean.isFixed()) {
+        if (getAdapter().getChannelListPattern() == 107 && !newsItemBean.isFixed()) {
             holder.setVisibility(R.id.iv_news_close, View.VISIBLE);
         } else {
             holder.setVisibility(R.id.iv_news_close, View.GONE);

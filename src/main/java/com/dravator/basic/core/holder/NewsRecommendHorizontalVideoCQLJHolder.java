@@ -61,7 +61,7 @@ public class NewsRecommendHorizontalVideoCQLJHolder extends NewsCardViewHolder {
 
         adapter.replaceItems(contentList,true);
         adapter.itemClickListener = (itemPosition, entity, view) -> {
-            NewsItemBean item = (NewsItemBean) entity;
+            NewsItemBean item = entity;
             ARouterUtils.openNewsWithAudio(holder.getContext(), item, null);
         };
     }

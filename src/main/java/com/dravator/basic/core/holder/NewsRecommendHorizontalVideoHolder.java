@@ -99,7 +99,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
         adapter.itemType = 1;
         adapter.replaceItems(contentList,true);
         adapter.itemClickListener = (itemPosition, entity, view) -> {
-            NewsItemBean item = (NewsItemBean) entity;
+            NewsItemBean item = entity;
             ARouterUtils.openNewsWithAudio(holder.getContext(), item, null);
         };
         // The carousel needs roll 1 and more than two items. It gets the full children list, not

@@ -107,7 +107,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         // A new adapter is built on every bind. It shares the outer list's propertiesMap as its
         // cache.
         NewsRecommendAdapter adapter = new NewsRecommendAdapter(holder.getContext(), styleType);
-        adapter.cache = ((NewsListAdapter) getAdapter()).propertiesMap;
+        adapter.cache = getAdapter().propertiesMap;
         recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         // The top margin is zero when isShowTitle is 1 and equals the card vertical margin

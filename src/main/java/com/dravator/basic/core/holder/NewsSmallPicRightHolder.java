@@ -50,8 +50,8 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
 
     private void dispatchItemViewClick(int position, View v) {
         // Does nothing when the adapter has no item click listener set.
-        if (((NewsListAdapter) getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) getAdapter()).itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), v, position);
+        if (getAdapter().itemViewClickListener != null) {
+            getAdapter().itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), v, position);
         }
     }
 
@@ -67,7 +67,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
     public void bindPartyNews(XYBaseViewHolder holder, NewsItemBean bean, int position) {
         NewsRecommBean newsRecommBean = bean.getNewsRecommBean();
         if (newsRecommBean != null) {
-            holder.setImgBlurByListviewRatio(R.id.iv_news_pic, (String) newsRecommBean.getPicList().get(0));
+            holder.setImgBlurByListviewRatio(R.id.iv_news_pic, newsRecommBean.getPicList().get(0));
         }
     }
 
@@ -245,7 +245,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         ImageDisplayUtil.getInstance().setImageHeightFromRatio(view, ratio);
         holder.setRadius(ConfigUtils.getSiteNavStyle());
         // The close button shows only in channel list pattern 107, and never for fixed items.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).channelListPattern == 107 && !news.isFixed() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().channelListPattern == 107 && !news.isFixed() ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_news_close).setOnClickListener(new HolderClickListener(position, 9, this));
         holder.setVisibility(R.id.iv_audio, View.GONE);
         holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
@@ -258,7 +258,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean bean, int position) {
-        if (((NewsListAdapter) getAdapter()).channelListPattern == 111) {
+        if (getAdapter().channelListPattern == 111) {
             TextView textView = holder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
             textView.setText(StringUtils.formatCount(bean.getMediaDetailPraiseCount(), ""));

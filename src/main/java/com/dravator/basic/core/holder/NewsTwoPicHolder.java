@@ -37,8 +37,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
 
     private void onLiveItemClick(int position, View view) {
         // The click is dropped when the adapter has no listener.
-        if (((NewsListAdapter) this.getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) this.getAdapter()).itemViewClickListener.itemViewClick(this.getAdapter(), view, position);
+        if (this.getAdapter().itemViewClickListener != null) {
+            this.getAdapter().itemViewClickListener.itemViewClick(this.getAdapter(), view, position);
         }
     }
 
@@ -50,8 +50,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     }
 
     private void onNewsItemClick(int position, View view) {
-        if (((NewsListAdapter) this.getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) this.getAdapter()).itemViewClickListener.itemViewClick(this.getAdapter(), view, position);
+        if (this.getAdapter().itemViewClickListener != null) {
+            this.getAdapter().itemViewClickListener.itemViewClick(this.getAdapter(), view, position);
         }
     }
 
@@ -120,7 +120,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     @Override
     public void bindSubscribe(XYBaseViewHolder holder, NewsItemBean item, int position) {
         // In list mode the subscribe header is hidden, but its click listener is still set below.
-        if (((NewsListAdapter) this.getAdapter()).isListFlag) {
+        if (this.getAdapter().isListFlag) {
             holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
         } else {
             holder.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);
@@ -167,8 +167,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean item, int position) {
         // The close button shows only in channel pattern 107, and never for fixed items, so pinned
         // entries cannot be dismissed.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) this.getAdapter()).channelListPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
-        if (((NewsListAdapter) this.getAdapter()).channelListPattern == 111) {
+        holder.setVisibility(R.id.iv_news_close, this.getAdapter().channelListPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        if (this.getAdapter().channelListPattern == 111) {
             TextView tvPraise = holder.getTextView(R.id.tv_praise_count);
             tvPraise.setVisibility(View.VISIBLE);
             tvPraise.setText(StringUtils.formatCount(item.getMediaDetailPraiseCount(), ""));

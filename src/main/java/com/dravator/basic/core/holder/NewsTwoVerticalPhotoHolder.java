@@ -33,7 +33,7 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
     }
 
     private void handlePhotoClick(NewsItemBean item, final XYBaseViewHolder holder, PhotoCarouselCardBean bean, int position) {
-        ChannelBean channel = ((NewsListAdapter) getAdapter()).channel;
+        ChannelBean channel = getAdapter().channel;
         // A missing channel is reported with empty id and name instead of failing.
         HashMap<String, String> statisticMap = DataConversionUtil.newsItemToMap(channel != null ? channel.getId() : "", channel != null ? channel.getName() : "", item);
         // Replaces the "id" entry with the content id before the click is logged.

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.dravator.basic.common.utils.StringUtils;
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.adapter.VideoListDarkAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -72,14 +71,14 @@ public class NewsVideoDarkHolder extends NewsVideoHolder {
         super.onVideoStart(holder, data, player);
         data.setSelect(true);
         convertSelectPlay(holder, data);
-        for (int i = 0; i < ((NewsListAdapter) getAdapter()).getData().size(); i++) {
-            NewsItemBean itemBean = ((NewsListAdapter) getAdapter()).getData().get(i);
+        for (int i = 0; i < getAdapter().getData().size(); i++) {
+            NewsItemBean itemBean = getAdapter().getData().get(i);
             if (itemBean != data && itemBean.isSelect()) {
                 itemBean.setSelect(false);
                 // Stops at the first other selected item, so each start clears only one previous
                 // selection. Payload 888 makes bindDataPayloads refresh just the mask instead of
                 // rebinding the whole row.
-                getAdapter().notifyItemChanged(((NewsListAdapter) getAdapter()).getItemPosition(itemBean), 888);
+                getAdapter().notifyItemChanged(getAdapter().getItemPosition(itemBean), 888);
                 break;
             }
         }

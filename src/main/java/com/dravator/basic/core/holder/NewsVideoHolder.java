@@ -96,13 +96,13 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         videoPlayer.setShowSmall(true);
         videoPlayer.setDetailed(false);
         // In select mode the player is set not to play.
-        videoPlayer.setUnPlay(((NewsListAdapter) getAdapter()).isSelectMode);
+        videoPlayer.setUnPlay(getAdapter().isSelectMode);
 
         videoPlayer.setNetworkBgStatus(View.GONE);
         videoPlayer.setOnlyHideBottomProgress(true);
 
         // The close button appears only for list pattern 107 and items that are not fixed.
-        viewHolder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).channelListPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        viewHolder.setVisibility(R.id.iv_news_close, getAdapter().channelListPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
         ImageView close = viewHolder.getViewOrNull(R.id.iv_news_close);
         if (close != null) {
             close.setOnClickListener(new NewsVideoClickListener(this, position, 0));
@@ -248,7 +248,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         if (videoPlayer.getGSYVideoManager() != null && !viewHolder.itemView.isFocusable() && videoPlayer.getGSYVideoManager().isPlaying()) {
             XYVideoManager.releaseAllVideos();
         }
-        if (((NewsListAdapter) getAdapter()).channelListPattern == 111) {
+        if (getAdapter().channelListPattern == 111) {
             TextView textView1 = viewHolder.getTextView(R.id.tv_praise_count);
             textView1.setVisibility(View.VISIBLE);
             textView1.setText(StringUtils.formatCount(item.getMediaDetailPraiseCount(), ""));
@@ -316,8 +316,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
      * "".
      */
     public String getVideoTag(NewsItemBean item) {
-        if (((NewsListAdapter) getAdapter()).channel != null) {
-            return ((NewsListAdapter) getAdapter()).channel.getId();
+        if (getAdapter().channel != null) {
+            return getAdapter().channel.getId();
         } else {
             if (item == null) return "";
         }
@@ -477,14 +477,14 @@ public class NewsVideoHolder extends NewsCardViewHolder {
     }
 
     private void handleItemViewClick(int position, View view) {
-        if (((NewsListAdapter) getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) getAdapter()).itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
+        if (getAdapter().itemViewClickListener != null) {
+            getAdapter().itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
         }
     }
 
     private void handleAdapterItemClick(int position, View view) {
-        if (((NewsListAdapter) getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) getAdapter()).itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
+        if (getAdapter().itemViewClickListener != null) {
+            getAdapter().itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
         }
     }
 

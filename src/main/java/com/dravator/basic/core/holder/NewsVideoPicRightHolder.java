@@ -228,7 +228,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder{
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         // Only channel pattern 111 fills in the praise count and icon.
-        if (((NewsListAdapter) getAdapter()).channelListPattern == 111){
+        if (getAdapter().channelListPattern == 111){
             TextView praiseCountTv = holder.getTextView(R.id.tv_praise_count);
             praiseCountTv.setVisibility(View.VISIBLE);
             praiseCountTv.setText(StringUtils.formatCount(newsItemBean.getMediaDetailPraiseCount(), ""));
@@ -258,7 +258,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder{
         holder.setRadius(ConfigUtils.getSiteNavStyle());
         // The close button shows only in channel pattern 107 and only for items that are not
         // fixed.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter)getAdapter()).channelListPattern  == 107 && !newsItemBean.isFixed() ?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().channelListPattern  == 107 && !newsItemBean.isFixed() ?View.VISIBLE:View.GONE);
         // The click reports the position captured at bind time.
         holder.getView(R.id.iv_news_close).setOnClickListener(view -> dispatchItemViewClick(position, view));
         holder.setVisibility(R.id.iv_audio, View.GONE);
@@ -298,8 +298,8 @@ public class NewsVideoPicRightHolder extends NewsViewHolder{
      * Does nothing when the adapter has no item-view listener.
      */
     private void dispatchItemViewClick(final int position,final View view) {
-        if (((NewsListAdapter) getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) getAdapter()).itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
+        if (getAdapter().itemViewClickListener != null) {
+            getAdapter().itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), view, position);
         }
     }
 

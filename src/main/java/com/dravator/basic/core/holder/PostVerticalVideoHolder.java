@@ -41,8 +41,8 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         mPositionId = bean.getId();
         videoPlayer = holder.getView(R.id.video_view);
         videoPlayer.resetBindGoodsData();
-        videoPlayer.setShowChannelHomeBtn(((ShortVideoDetailAdapter) getAdapter()).autoPlay);
-        videoPlayer.setShowAlreadyPraiseBtn(((ShortVideoDetailAdapter) getAdapter()).loopPlay);
+        videoPlayer.setShowChannelHomeBtn(getAdapter().autoPlay);
+        videoPlayer.setShowAlreadyPraiseBtn(getAdapter().loopPlay);
         videoPlayer.setItemId(bean.getId());
         videoPlayer.setLooping(true);
         // Adapter hash joined to the item id as text, so the same item gets a separate tag in each
@@ -66,22 +66,22 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
         videoPlayer.setViewClickActionInterface(new XYVerticalPlayer.ViewClickActionInterface() {
             @Override
             public void shareClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onItemPlay(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onItemPlay(position);
                 }
             }
 
             @Override
             public void followClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onPraiseClick(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPraiseClick(position);
                 }
             }
 
             @Override
             public void praiseClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onItemPause(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onItemPause(position);
                 }
             }
 
@@ -92,22 +92,22 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
             @Override
             public void mediaClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onProgressUpdate(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onProgressUpdate(position, videoPlayer.getGSYVideoManager().getCurrentPosition());
                 }
             }
 
             @Override
             public void backClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onVideoClick();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onVideoClick();
                 }
             }
 
             @Override
             public void videoChannelHomeClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onItemSelected(position);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onItemSelected(position);
                 }
             }
 
@@ -118,16 +118,16 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
             @Override
             public void videoAlreadyPraiseClick(View view) {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onPageIdle();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPageIdle();
                 }
             }
 
             @Override
             public void oneClick() {
                 // The listener gets the player before the start button toggles its state.
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onPlayerAttached(bean.getId(), videoPlayer);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPlayerAttached(bean.getId(), videoPlayer);
                 }
                 // 切换播放/暂停
                 videoPlayer.getStartButton().performClick();
@@ -135,8 +135,8 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
             @Override
             public void startTracking() {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.startTracking();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.startTracking();
                 }
             }
 
@@ -144,19 +144,19 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
             public void afterReleaseStopTracking(long progress) {
                 // A seek is reported only for a positive position. A release at 0 still notifies
                 // the attach and toggles playback.
-                if (progress > 0 && ((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onSeekComplete(position, progress);
+                if (progress > 0 && getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onSeekComplete(position, progress);
                 }
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.onPlayerAttached(bean.getId(), videoPlayer);
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.onPlayerAttached(bean.getId(), videoPlayer);
                 }
                 videoPlayer.getStartButton().performClick();
             }
 
             @Override
             public void stopTracking() {
-                if (((ShortVideoDetailAdapter) getAdapter()).clickListener != null) {
-                    ((ShortVideoDetailAdapter) getAdapter()).clickListener.stopTracking();
+                if (getAdapter().clickListener != null) {
+                    getAdapter().clickListener.stopTracking();
                 }
             }
         });
@@ -258,7 +258,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
      * @param bean
      */
     private void bindDetailData(XYBaseViewHolder holder, NewsItemBean bean) {
-        HashMap itemMap = ((ShortVideoDetailAdapter) getAdapter()).itemMap;
+        HashMap itemMap = getAdapter().itemMap;
         // itemMap is keyed by item id. Values that are not a CityPostBean are ignored.
         if (itemMap != null && itemMap.containsKey(bean.getId())) {
             Object cityPostBean = itemMap.get(bean.getId());
@@ -278,7 +278,7 @@ public class PostVerticalVideoHolder extends BaseShortVideoHolder<ShortVideoDeta
 
     private void bindShortVideoBindData(XYBaseViewHolder holder, NewsItemBean bean) {
         XYVerticalPlayer viewById = holder.findViewById(R.id.video_view);
-        HashMap extraMap = ((ShortVideoDetailAdapter) getAdapter()).extraMap;
+        HashMap extraMap = getAdapter().extraMap;
         // With no entry for this id, the bind data stays as resetBindGoodsData left it in
         // bindData. With any entry that is not a ShortVideoBindDataResult, including null, it is
         // cleared.

@@ -47,7 +47,7 @@ public class ShortVideoImgHolder extends RecyclerViewHolder<MultiItemRecyclerAda
      */
     public void setNewsProperties(@NonNull XYBaseViewHolder baseViewHolder, NewsItemBean item, int position) {
         TextView tvVisit = (TextView) baseViewHolder.getViewOrNull(R.id.tv_visit);
-        MultiItemRecyclerAdapter adapter = (MultiItemRecyclerAdapter) getAdapter();
+        MultiItemRecyclerAdapter adapter = getAdapter();
         if (adapter instanceof ShortVideoFragmentAdapter) {
             HashMap<String, NewsPropertiesBean> propertiesMap = ((ShortVideoFragmentAdapter) adapter).propertiesMap;
             NewsPropertiesBean proPropertiesBean = null;

@@ -87,7 +87,7 @@ public class SubstationHolder extends NewsStyleCardTitleHolder {
                 if (recyclerView.getItemDecorationCount() == 0) {
                     recyclerView.addItemDecoration(new StyleCardDecoration(
                             (int) DeviceUtils.dpToPxSystem(5),
-                            (int) 0, (int) 0,
+                            0, 0,
                             (int) DeviceUtils.dpToPxSystem(5)));
                 }
 

@@ -48,8 +48,8 @@ public class TopNewsStyle14Holder extends RecyclerViewHolder<ChannelHeaderListAd
      * navCount. Each is used as a color int.
      */
     public void setTopNewsGradient(XYBaseViewHolder holder, ChannelHeaderData ChannelHeaderData, int position) {
-        final int navStyle = ((ChannelHeaderListAdapter) getAdapter()).navStyle;
-        final int navCount = ((ChannelHeaderListAdapter) getAdapter()).navCount;
+        final int navStyle = getAdapter().navStyle;
+        final int navCount = getAdapter().navCount;
         final View view_top_bg_left = holder.getView(R.id.view_top_bg_left);
         final View view_top_bg_right = holder.getView(R.id.view_top_bg_right);
         setTopGradientBackground(view_top_bg_left, navStyle);
@@ -86,7 +86,7 @@ public class TopNewsStyle14Holder extends RecyclerViewHolder<ChannelHeaderListAd
         final View view_bottom_line = holder.getView(R.id.view_bottom_line);
         final View view_top_bg_left = holder.getView(R.id.view_top_bg_left);
         final View view_top_bg_right = holder.getView(R.id.view_top_bg_right);
-        boolean enabled = ((ChannelHeaderListAdapter) getAdapter()).enabled;
+        boolean enabled = getAdapter().enabled;
         if (enabled) {
             view_top_bg.setBackgroundResource(R.drawable.yc_top_news_bg);
             view_bottom_line.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class TopNewsStyle14Holder extends RecyclerViewHolder<ChannelHeaderListAd
      */
     private void openItemAt(List<NewsItemBean> newsItemBeans, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         NewsItemBean newsItemBean = newsItemBeans.get(position);
-        ARouterUtils.openNewsInChannel(holder.getContext(), newsItemBean, ((ChannelHeaderListAdapter) getAdapter()).channel);
+        ARouterUtils.openNewsInChannel(holder.getContext(), newsItemBean, getAdapter().channel);
     }
 
     @Override

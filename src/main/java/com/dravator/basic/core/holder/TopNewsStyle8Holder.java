@@ -37,7 +37,7 @@ public class TopNewsStyle8Holder extends RecyclerViewHolder<ChannelHeaderListAda
         NewsItemBean data1 = (NewsItemBean) data.get(position);
 
         //刷新item数据
-        ARouterUtils.openNewsInChannel(holder.getContext(), data1, ((ChannelHeaderListAdapter)getAdapter()).channel);
+        ARouterUtils.openNewsInChannel(holder.getContext(), data1, getAdapter().channel);
         int defaultViewType = NewsListAdapter.DEFAULT_VIEW_TYPE;
         adapter.notifyItemChanged(position, 1002);
 
@@ -115,7 +115,7 @@ public class TopNewsStyle8Holder extends RecyclerViewHolder<ChannelHeaderListAda
                         RecyclerView rvList = holder.findViewById(R.id.rv_top_news);
                         if (rvList.getAdapter() instanceof NewsTopStyle8Adapter) {
                             ((NewsTopStyle8Adapter) rvList.getAdapter())
-                                .mergePropertiesResult(((ChannelHeaderListAdapter) getAdapter()).newsProperties);
+                                .mergePropertiesResult(getAdapter().newsProperties);
                         }
                         continue;
                     }

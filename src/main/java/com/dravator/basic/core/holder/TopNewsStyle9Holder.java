@@ -36,7 +36,7 @@ public class TopNewsStyle9Holder extends RecyclerViewHolder<ChannelHeaderListAda
 
     private void openNewsItem(List<NewsItemBean> list, XYBaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         NewsItemBean newsItemBean = list.get(position);
-        ARouterUtils.openNewsInChannel(holder.getContext(), newsItemBean, ((ChannelHeaderListAdapter) getAdapter()).channel);
+        ARouterUtils.openNewsInChannel(holder.getContext(), newsItemBean, getAdapter().channel);
     }
 
     /**

@@ -63,7 +63,7 @@ public class TwoShortVideoImgHolder extends ShortVideoImgHolder {
     @Override
     public void setNewsProperties(XYBaseViewHolder holder, NewsItemBean bean, int position) {
         TextView tvVisit = (TextView) holder.getViewOrNull(R.id.tv_visit);
-        MultiItemRecyclerAdapter adapter = (MultiItemRecyclerAdapter) getAdapter();
+        MultiItemRecyclerAdapter adapter = getAdapter();
         NewsPropertiesBean newsPropertiesBean = null;
         // Counts come from a per-adapter map keyed by item id, and a missing entry yields a new
         // NewsPropertiesBean for that id. With any other adapter type the bean stays null and

@@ -24,8 +24,8 @@ public class VerticalVideoHolder extends NewsCardViewHolder {
      * Does nothing when the adapter has no item click listener set.
      */
     private void notifyItemViewClick(int position, View itemView) {
-        if (((NewsListAdapter) getAdapter()).itemViewClickListener != null) {
-            ((NewsListAdapter) getAdapter()).itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), itemView, position);
+        if (getAdapter().itemViewClickListener != null) {
+            getAdapter().itemViewClickListener.itemViewClick((BaseRecyclerAdapter) getAdapter(), itemView, position);
         }
     }
 

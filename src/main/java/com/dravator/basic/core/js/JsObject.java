@@ -1158,7 +1158,7 @@ public class JsObject extends ClientJsInterface {
         if (XYVideoManager.instance().getAudioPlayer() != null) {
             ListAudioPlayer player = XYVideoManager.instance().getAudioPlayer();
             if (player.getPlayList() != null && player.getPlayList().size() > player.getPlayPosition()) {
-                NewsItemBean newsItemBean = (NewsItemBean) player.getPlayList().get(player.getPlayPosition());
+                NewsItemBean newsItemBean = player.getPlayList().get(player.getPlayPosition());
                 if (newsItemBean != null && TextUtils.equals(newsItemBean.getId(), this.newsItemBean.getId())) {
                     player.getStartButton().performClick();
                     return;
@@ -1213,7 +1213,7 @@ public class JsObject extends ClientJsInterface {
 
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
+            ttsService = ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }

@@ -38,7 +38,7 @@ public final class ScanResultConsumer implements Consumer, CodeUtils.ScanBitmapC
     @Override
     public String analyseBitmap(Bitmap bitmap) {
         Activity activity = this.activity;
-        ScanService module = (ScanService) ARouter.getInstance().navigation(ScanService.class);
+        ScanService module = ARouter.getInstance().navigation(ScanService.class);
         if (module != null) {
             return module.analyse(activity, bitmap);
         }

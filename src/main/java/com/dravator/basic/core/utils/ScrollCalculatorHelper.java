@@ -259,7 +259,7 @@ public class ScrollCalculatorHelper {
 
         @Override
         public final void run() {
-            XYVideoPlayer current = (XYVideoPlayer) player;
+            XYVideoPlayer current = player;
             int[] location = new int[2];
             current.getLocationOnScreen(location);
             int centerY = current.getHeight() / 2;
@@ -269,7 +269,7 @@ public class ScrollCalculatorHelper {
             if (playY >= topBound && playY <= bottomBound) {
                 //静音播放
                 XYVideoManager.instance().setNeedMute(true);
-                ((XYVideoPlayer) player).startPlayLogic();
+                player.startPlayLogic();
             }
         }
     }

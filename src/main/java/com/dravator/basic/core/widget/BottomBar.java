@@ -320,7 +320,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
             }
         } else if (R.id.iv_voice_input == id) {
             //语音转文字，点击后拉起pop
-            SttService sttService = (SttService) ARouter.getInstance().navigation(SttService.class);
+            SttService sttService = ARouter.getInstance().navigation(SttService.class);
             // With no SttService registered the tap does nothing. Empty recognised text opens no
             // dialog. The callback must return a value, hence the null.
             if (sttService != null) {

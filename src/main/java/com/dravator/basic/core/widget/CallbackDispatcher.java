@@ -19,7 +19,6 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.main.AuxiliaryData;
 import com.dravator.basic.dao.model.response.news.DGReporterBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.model.response.news.ReporterArrBean;
 import com.dravator.basic.dao.model.response.news.ShortVideoBindDataResult;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.user.MediaIdListBean;
@@ -131,7 +130,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
         CreateShotActivity createShotActivity = (CreateShotActivity) target;
         // An empty selection ignores the tap; otherwise position must index selectedMedia.
         if (createShotActivity.selectedMedia.size() > 0) {
-            LocalMedia media = (LocalMedia) createShotActivity.selectedMedia.get(position);
+            LocalMedia media = createShotActivity.selectedMedia.get(position);
             // 1 previews images as a gallery from position, 2 plays the video path, 3 plays the
             // audio path; any other value does nothing.
             switch (PictureMimeType.pictureToVideo(media.getPictureType())) {
@@ -212,7 +211,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
                 DGReporterView dGReporterView = (DGReporterView) target;
                 // Cases 21 and 22 read the item from the view's own adapter, not the adapter
                 // passed in, so position i must match that adapter.
-                DGReporterBean dGReporterBean = (DGReporterBean) dGReporterView.adapter.getItem(i);
+                DGReporterBean dGReporterBean = dGReporterView.adapter.getItem(i);
                 // t is the current time in milliseconds, so each tap builds a distinct URL; the
                 // member id fills id and the bean id fills authorId.
                 String format = String.format("https://reporter.example/#/author?id=%s&authorId=%s&t=%d", new Object[]{dGReporterBean.getMemberId(), dGReporterBean.getId(), Long.valueOf(System.currentTimeMillis())});
@@ -220,7 +219,7 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
                 return;
             case 22:
                 HZReporterView hZReporterView = (HZReporterView) target;
-                ARouterUtils.openMediaDetail(hZReporterView.context, ((ReporterArrBean) hZReporterView.adapter.getItem(i)).getReporterMediaId(), null, null);
+                ARouterUtils.openMediaDetail(hZReporterView.context, hZReporterView.adapter.getItem(i).getReporterMediaId(), null, null);
                 return;
             default:
                 SelectAreaPopup selectAreaPopup = (SelectAreaPopup) target;

@@ -23,7 +23,7 @@ public class NewsFlashCarousel2Creator implements CarouselViewCreator<NewsItemBe
 
     @Override
     public void bindView(View itemView, NewsItemBean item) {
-        NewsItemBean data = (NewsItemBean) item;
+        NewsItemBean data = item;
         XYVideoPlayer player = itemView.findViewById(R.id.iv_video);
         TextView tvTitle = itemView.findViewById(R.id.tv_title);
         TextView tv_time = itemView.findViewById(R.id.tv_time);

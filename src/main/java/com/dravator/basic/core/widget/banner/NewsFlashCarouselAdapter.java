@@ -37,7 +37,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
 
     @Override
     public void bindItem(CarouselViewHolder holder, NewsItemBean item) {
-        NewsItemBean data = (NewsItemBean) item;
+        NewsItemBean data = item;
         XYVideoPlayer player = holder.itemView.findViewById(R.id.iv_video);
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
         TextView tv_time = holder.itemView.findViewById(R.id.tv_time);
@@ -126,7 +126,7 @@ public class NewsFlashCarouselAdapter extends Carousel3Adapter<NewsItemBean> {
     //部份刷新
     @Override
     public void bindViewWithPayloads(CarouselViewHolder holder, NewsItemBean item, List<Object> payloads) {
-        NewsItemBean data = (NewsItemBean) item;
+        NewsItemBean data = item;
         for (Object payload : payloads) {
             if (!(payload instanceof Integer)) {
                 continue;

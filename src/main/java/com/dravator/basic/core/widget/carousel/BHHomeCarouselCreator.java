@@ -61,7 +61,7 @@ public class BHHomeCarouselCreator<T extends CarouselData> extends Carousel3Adap
                 if (holder.itemView.getTag(R.id.iv_bg) != bindToken) {
                     return;
                 }
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = obj;
                 Context context = holder.itemView.getContext();
                 ImageView ivBg = (ImageView) holder.itemView.findViewById(R.id.iv_bg);
                 // The strip is the bottom 21.89 % of the bitmap. For example, a 1000 px tall image

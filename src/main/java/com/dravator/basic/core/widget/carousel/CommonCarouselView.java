@@ -551,7 +551,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
+            ttsService = ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }

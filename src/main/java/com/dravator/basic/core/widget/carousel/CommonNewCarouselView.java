@@ -608,7 +608,7 @@ public class CommonNewCarouselView<T extends CarouselData> extends FrameLayout i
             // looked up once and cached.
             if (XYVideoManager.instance().getAudioPlayer() != null) {
                 if (ttsService == null) {
-                    ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
+                    ttsService = ARouter.getInstance().navigation(TtsService.class);
                 }
                 if (ttsService != null && ttsService.getState() == 1) {
                     return;

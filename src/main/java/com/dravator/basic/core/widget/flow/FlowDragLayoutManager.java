@@ -374,7 +374,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                         // acquire() returns null when the pool is empty, so a new record is made.
                         layoutHelper.pool = new Pools.SimplePool<>(getChildCount());
                     }
-                    LayoutHelperImpl.LineItemPosRecord record = (LayoutHelperImpl.LineItemPosRecord) layoutHelper.pool.acquire();
+                    LayoutHelperImpl.LineItemPosRecord record = layoutHelper.pool.acquire();
                     if (record == null) {
                         record = new LayoutHelperImpl.LineItemPosRecord();
                     }

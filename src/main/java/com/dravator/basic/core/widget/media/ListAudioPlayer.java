@@ -2303,7 +2303,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements MyAudioFo
         // Fetched lazily from the service locator and may stay null, so every caller checks for
         // null.
         if (ttsService == null) {
-            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
+            ttsService = ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }
