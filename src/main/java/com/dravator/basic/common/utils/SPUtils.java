@@ -73,7 +73,7 @@ public class SPUtils {
             }
             // Copying keeps the decoded map's iteration order and gives callers the declared
             // LinkedHashMap type.
-            return new LinkedHashMap((Map) map);
+            return new LinkedHashMap(map);
         } catch (Throwable e) {
             try {
                 sharedPreferences.edit().remove(key).apply();

@@ -60,13 +60,13 @@ public class Thumb {
 
 
             if (_innerColor == -1) {
-                innerColor = (int) 0xff33b5e5;
+                innerColor = 0xff33b5e5;
             } else {
                 innerColor = _innerColor;
             }
 
             if (_outerColor == -1) {
-                outerColor = (int) 0xff33b5e5;
+                outerColor = 0xff33b5e5;
             } else {
                 outerColor = _outerColor;
             }

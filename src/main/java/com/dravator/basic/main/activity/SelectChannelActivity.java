@@ -58,7 +58,7 @@ public class SelectChannelActivity extends BaseActivity {
         mAdapter.setItemClickListener((layoutPosition, object, v) -> {
             // The cast assumes the adapter holds only ChannelBean items; any other type throws
             // ClassCastException.
-            ChannelBean channelBean = (ChannelBean) object;
+            ChannelBean channelBean = object;
             EventBus.getDefault().post(new ChannelSelectEvent(channelBean));
             finish();
         });

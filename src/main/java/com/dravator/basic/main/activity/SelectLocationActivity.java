@@ -79,7 +79,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
         recChannel.addItemDecoration(dividerItemDecoration);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The item is looked up by the clicked position in the adapter's current data.
-            ChannelBean channelBean = (ChannelBean) mAdapter.getData().get(position);
+            ChannelBean channelBean = mAdapter.getData().get(position);
             EventBus.getDefault().post(new ChangeChannel(channelBean));
             finish();
         });

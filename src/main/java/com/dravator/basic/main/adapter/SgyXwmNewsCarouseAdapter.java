@@ -21,7 +21,7 @@ public class SgyXwmNewsCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
     @Override
     public final void bindItem(@NonNull CarouselViewHolder holder, NewsItemBean item) {
         // Every carousel item must be a NewsItemBean, or this cast throws.
-        NewsItemBean bean = (NewsItemBean) item;
+        NewsItemBean bean = item;
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(bean.getTitle())) {
             tvTitle.setText(bean.getTitle());

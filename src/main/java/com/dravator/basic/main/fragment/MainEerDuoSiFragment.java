@@ -61,7 +61,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
     private void skipToMK() {
         if (SiteUtil.isSiteLowerO()) {
-            MkService mkService = (MkService) ARouter.getInstance().navigation(MkService.class);
+            MkService mkService = ARouter.getInstance().navigation(MkService.class);
             mkService.onLogout();
         }
     }

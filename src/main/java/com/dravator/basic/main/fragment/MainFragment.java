@@ -210,7 +210,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // An index outside the foot list falls back to a bare news tab. Later code can then rely
         // on mFootListBean and its tool type being set.
         if (mIdx >= 0 && mIdx < mAppTheme.getFootList().size()) {
-            mFootListBean = (FootListBean) mAppTheme.getFootList().get(mIdx);
+            mFootListBean = mAppTheme.getFootList().get(mIdx);
         }
         if (mFootListBean == null) {
             mFootListBean = new FootListBean();
@@ -576,7 +576,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     public void initEmptyView() {
         emptyLayout.setErrorType(4);
         emptyLayout.setOnLayoutClickListener(v -> {
-            requestChannelData((FootListBean) mAppTheme.getFootList().get(mIdx), false);
+            requestChannelData(mAppTheme.getFootList().get(mIdx), false);
             viewPager.setVisibility(View.VISIBLE);
         });
     }
@@ -1110,7 +1110,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
             // 二级频道标题居中展示
             if (TextUtils.equals("bcee186fc0797c4490c93b961eb425fc", "17e9bdfad6dabbc6fc43c504210f100b") &&
-                    TextUtils.equals(((FootListBean) mAppTheme.getFootList().get(mIdx)).getName(), "法规文件")) {
+                    TextUtils.equals(mAppTheme.getFootList().get(mIdx).getName(), "法规文件")) {
                 customTitleBar.tabContentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1680,7 +1680,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     public void onAddChannelClick() {
         if (mChannelList != null && !mChannelList.getList().isEmpty()) {
             List<ChannelBean> shownList = channelDataList.isEmpty() ? mChannelList.getList() : channelDataList;
-            selectChannelAlias = ((ChannelBean) shownList.get(viewPager.getCurrentItem())).getAlias();
+            selectChannelAlias = shownList.get(viewPager.getCurrentItem()).getAlias();
             Bundle bundle = new Bundle();
             bundle.putInt("selectIndex", mChannelList.getList().indexOf(shownList.get(viewPager.getCurrentItem())));
             bundle.putParcelableArrayList("channelList", new ArrayList<>(mChannelList.getList()));
@@ -1928,7 +1928,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     public void onSearchClick() {
-        FootListBean footListBean = (FootListBean) mAppTheme.getFootList().get(mIdx);
+        FootListBean footListBean = mAppTheme.getFootList().get(mIdx);
         // Search receives a 1-based channel position and whether this is the home tab.
         ARouterUtils.openSearch(footListBean, viewPager.getCurrentItem() + 1, mIdx == 0, "");
     }
@@ -1944,7 +1944,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // when a site channel id is configured and the name is not empty.
         String siteChannelId = ConfigUtils.getSiteChannelId();
         if (!TextUtils.isEmpty(siteChannelId)) {
-            for (NavListBean nav : ((FootListBean) mAppTheme.getFootList().get(mIdx)).getTopNav().getNavList()) {
+            for (NavListBean nav : mAppTheme.getFootList().get(mIdx).getTopNav().getNavList()) {
                 if (TextUtils.equals(nav.getToolType(), weatherType)) {
                     String weatherUrl = nav.getName();
                     if (!TextUtils.isEmpty(weatherUrl)) {
@@ -1961,7 +1961,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      * and rebuilt. Otherwise only the selection moves to the chosen channel, found with equals.
      */
     public void onChannelListChangeEvent(ChannelListChangeEvent event) {
-        String toolType = ((FootListBean) mAppTheme.getFootList().get(mIdx)).getToolType();
+        String toolType = mAppTheme.getFootList().get(mIdx).getToolType();
 
         if (event != null && AppTheme.ToolType.news.name().equals(toolType) && mIdx == 0) {
             if (event.getSelectChannel() != null) {
@@ -1977,7 +1977,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     list.clear();
                     list.addAll(rowList);
 
-                    ChannelListParams params = new ChannelListParams(((FootListBean) mAppTheme.getFootList().get(mIdx)).getChannelId());
+                    ChannelListParams params = new ChannelListParams(mAppTheme.getFootList().get(mIdx).getChannelId());
                     params.setUseLocalSort(true);
                     presenter.cacheChannelList(params, mChannelList);
 

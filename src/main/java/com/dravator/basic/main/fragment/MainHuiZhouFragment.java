@@ -473,7 +473,7 @@ public class MainHuiZhouFragment extends BaseFragment  {
         channelParams.setUseLocalSort(true);
         if (ChannelUtil.hasLoadedChannel(channelParams.getPid())) {
             //获取新闻栏目数据
-            ChannelListResult result = (ChannelListResult) ChannelUtil.channelResultMap.get(channelParams.getPid());
+            ChannelListResult result = ChannelUtil.channelResultMap.get(channelParams.getPid());
             if (TextUtils.isEmpty(result.getId())) {
                 loadNewChannelList(channelParams);
             } else {

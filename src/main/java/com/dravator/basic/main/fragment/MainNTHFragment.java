@@ -81,7 +81,7 @@ public class MainNTHFragment extends MainFragment {
 
         // Expects the foot entry at mIdx to be a FootListBean with a top nav. A null navList skips
         // the rewrite, and null entries inside it are skipped too.
-        List<NavListBean> navList = ((FootListBean) mAppTheme.getFootList().get(mIdx)).getTopNav().getNavList();
+        List<NavListBean> navList = mAppTheme.getFootList().get(mIdx).getTopNav().getNavList();
         // The beans are changed in place, so the rewrite has to stay ahead of setupNavigation,
         // which reads this same list.
         if (navList != null) {

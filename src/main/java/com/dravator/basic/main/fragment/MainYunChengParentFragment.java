@@ -68,7 +68,7 @@ public class MainYunChengParentFragment extends BaseFragment {
         AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();
         // Only the first footer entry decides page 1. If the first item of its top nav is not an
         // outlink, the adapter has just one page.
-        FootListBean footListBean = (FootListBean) appTheme.getFootList().get(0);
+        FootListBean footListBean = appTheme.getFootList().get(0);
 
         if (footListBean != null) {
             TopNavBean topNav = footListBean.getTopNav();

@@ -63,7 +63,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
         NavListBean weatherNavListBean;//天气对象
         // The nav list of the theme entry at mIdx is changed in place before the title bar is
         // bound.
-        FootListBean footListBean = (FootListBean) mAppTheme.getFootList().get(mIdx);
+        FootListBean footListBean = mAppTheme.getFootList().get(mIdx);
         TopNavBean topNav = footListBean.getTopNav();
         List<NavListBean> navList = topNav.getNavList();
         if (navList != null) {

@@ -9,7 +9,6 @@ import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.dravator.basic.dao.presenter.main.ChildChannelPresenter;
 import com.dravator.basic.dao.utils.RxUtils;
 
 import io.reactivex.Observer;
@@ -67,7 +66,7 @@ public class YunChengChildChannelFragment extends ChildChannelFragment {
             return;
         }
         bannerRequested = true;
-        ((ChildChannelPresenter) presenter)
+        presenter
                 .loadChannelContent(mChannel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -40,7 +40,7 @@ public class LeaderStyle2ItemHolder extends RecyclerViewHolder<LeaderStyle2Adapt
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // When isLeaderIdAbsent is true for the adapter's style, every item, position 0 included,
         // fills the parent. Otherwise only position 0 gets the header width.
-        boolean noId = ConfigUtils.isLeaderIdAbsent(((LeaderStyle2Adapter) getAdapter()).style);
+        boolean noId = ConfigUtils.isLeaderIdAbsent(getAdapter().style);
         if (noId) {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -223,7 +223,7 @@ public class ShortVideoListFragment extends BaseFragment implements OnRefreshLoa
             return null;
         }
         if (aliShortVideoService == null) {
-            aliShortVideoService = (AliShortVideoService) ARouter.getInstance().navigation(
+            aliShortVideoService = ARouter.getInstance().navigation(
                     AliShortVideoService.class);
         }
         return aliShortVideoService;

@@ -20,7 +20,7 @@ public final class FeedbackItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         FeedbackDialog dialog = this.dialog;
-        FeedbackDialog.FeedbackData data = (FeedbackDialog.FeedbackData) dialog.adapter.data.get(position);
+        FeedbackDialog.FeedbackData data = dialog.adapter.data.get(position);
         FeedBackParams params = new FeedBackParams();
         params.setType(3);
         params.setContent(dialog.key + data.text);

@@ -116,7 +116,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                         } else {
                             HToast.showToast(listBaseResponse.msg);
                             if (listBaseResponse.status == 20001) {
-                                ((XuanChengService) ARouter.getInstance().navigation(XuanChengService.class)).closeSDK();
+                                ARouter.getInstance().navigation(XuanChengService.class).closeSDK();
                                 needCloseSdk = false;
                                 et_user_pwd.postDelayed(new Runnable() {
                                     @Override
@@ -185,7 +185,7 @@ public class CheckUserLoginActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (needCloseSdk) {
-            ((XuanChengService) ARouter.getInstance().navigation(XuanChengService.class)).closeSDK();
+            ARouter.getInstance().navigation(XuanChengService.class).closeSDK();
         }
         super.onBackPressed();
     }

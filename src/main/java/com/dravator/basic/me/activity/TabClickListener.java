@@ -2,7 +2,6 @@ package com.dravator.basic.me.activity;
 
 import android.view.View;
 
-import com.dravator.basic.me.databinding.ActivityMyCkxxMsgBinding;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
@@ -25,6 +24,6 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes false, so the message pager switches pages without animation. The title view
         // belongs to the message screen, whose pager it switches.
-        ((ActivityMyCkxxMsgBinding) ((MyCKXXMsgActivity) view.getContext()).viewBinding).viewPageMsg.setCurrentItem(this.position, false);
+        (((MyCKXXMsgActivity) view.getContext()).viewBinding).viewPageMsg.setCurrentItem(this.position, false);
     }
 }

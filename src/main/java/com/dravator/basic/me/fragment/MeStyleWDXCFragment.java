@@ -254,7 +254,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                 ChildChannelCenterCardAdapter adapter = new ChildChannelCenterCardAdapter(context, list);
                 adapter.itemClickListener = ((position, data, v) -> {
                     if (data instanceof ChannelBean) {
-                        ChannelBean bean = (ChannelBean) data;
+                        ChannelBean bean = data;
                         int viewId = v.getId();
                         // Only two child views react: the card opens the bean's own link, and the
                         // settings text opens the add-card screen.
@@ -288,7 +288,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                 ChildChannelCenterCardAdapter adapter = new ChildChannelCenterCardAdapter(context, list);
                 adapter.itemClickListener = ((position, data, v) -> {
                     if (data instanceof ChannelBean) {
-                        ChannelBean bean = (ChannelBean) data;
+                        ChannelBean bean = data;
                         int viewId = v.getId();
                         // Unlike the card block, only the card itself reacts here.
                         if (viewId == R.id.v_card) {

@@ -366,7 +366,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Only children currently attached are visited. While editing, a tv_name whose current
             // text color equals white gets a white background.
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                TextView textView = ((View) recyclerView.getChildAt(i)).findViewById(R.id.tv_name);
+                TextView textView = recyclerView.getChildAt(i).findViewById(R.id.tv_name);
                 if (textView != null && textView.getCurrentTextColor() == context.getColor(R.color.white) && editing) {
                     textView.setBackgroundResource(R.color.white);
                 }

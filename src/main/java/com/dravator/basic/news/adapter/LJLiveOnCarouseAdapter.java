@@ -22,7 +22,7 @@ public class LJLiveOnCarouseAdapter extends Carousel3Adapter<NewsItemBean> {
 
     @Override
     public final void bindItem(CarouselViewHolder viewHolder, NewsItemBean item) {
-        NewsItemBean newsItemBean = (NewsItemBean) item;
+        NewsItemBean newsItemBean = item;
         RCImageView imageView = viewHolder.itemView.findViewById(R.id.iv_img);
         RCImageView blurImageView = viewHolder.itemView.findViewById(R.id.iv_background);
         // One builder is reused for two loads. The cover goes into iv_img with the 16:9 default as

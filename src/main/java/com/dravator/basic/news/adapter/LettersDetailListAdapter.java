@@ -44,7 +44,7 @@ public class LettersDetailListAdapter implements CarouselViewCreator<NewsItemBea
 
     @Override
     public final void bindView(View itemView, NewsItemBean obj) {
-        final NewsItemBean bean = (NewsItemBean) obj;
+        final NewsItemBean bean = obj;
         
         View content = itemView.findViewById(R.id.content);
         ViewGroup.LayoutParams layoutParams = content.getLayoutParams();

@@ -21,7 +21,7 @@ public class LiveManySceneAdapter extends MultiItemRecyclerAdapter<LiveReportBea
 
     @Override
     public final String getItemKey(LiveReportBean data) {
-        return ((LiveReportBean) data).getId();
+        return data.getId();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.core.utils.ARouterUtils;
-import com.dravator.basic.dao.model.response.news.LiveNewBean;
 
 /**
  * Opens the live item tapped in the horizontal preview list. The item comes from previewAdapter by
@@ -22,6 +21,6 @@ public final class LiveNewChannelClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ARouterUtils.navigateToLiveNew(channelAdapter.getContext(), (LiveNewBean) previewAdapter.getItem(position));
+        ARouterUtils.navigateToLiveNew(channelAdapter.getContext(), previewAdapter.getItem(position));
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.params.live.LiveNewSearchListParams;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
@@ -81,8 +80,8 @@ public class LiveNewSearchFragment extends BaseNewsListFragment implements LiveN
         if (TextUtils.isEmpty(searchKey)) {
             super.showNoContent();
         } else {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(7);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(7);
         }
     }
 

@@ -181,7 +181,7 @@ public class VideoListDarkFragment extends NewsFragment {
             VideoListDarkAdapter videoAdapter = (VideoListDarkAdapter) adapter;
             if (!TextUtils.isEmpty(videoTag)) {
                 for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                    NewsItemBean newsItemBean = (NewsItemBean) videoAdapter.getData().get(i);
+                    NewsItemBean newsItemBean = videoAdapter.getData().get(i);
                     NewsVideoDarkHolder newsVideoHolder = (NewsVideoDarkHolder) videoAdapter.getHolder(109, newsItemBean.getId());
                     if (newsVideoHolder != null) {
                         String currentVideoTag = newsVideoHolder.getVideoTag(newsItemBean);

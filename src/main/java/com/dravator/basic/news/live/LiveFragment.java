@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.core.base.BaseNewsListFragment;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.dao.model.params.live.RequestLiveListParams;
 import com.dravator.basic.dao.model.response.live.LiveItemBean;
 import com.dravator.basic.dao.model.response.live.NewsLiveListResult;
@@ -103,8 +102,8 @@ public class LiveFragment extends BaseNewsListFragment implements LiveFragmentWr
         if (TextUtils.isEmpty(searchKey)) {
             super.showNoContent();
         } else {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(7);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(7);
         }
     }
 

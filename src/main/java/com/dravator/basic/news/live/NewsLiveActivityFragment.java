@@ -91,7 +91,7 @@ public class NewsLiveActivityFragment extends DialogFragment {
         // activityResult must be set before the view is created. Every element must be a
         // LiveActivityListResult, or the cast fails.
         for (int i = 0; i < activityResult.getActivityList().size(); i++) {
-            LiveActivityListResult list = (LiveActivityListResult) activityResult.getActivityList().get(i);
+            LiveActivityListResult list = activityResult.getActivityList().get(i);
             // Type 5 without an end time is always kept. Every other activity is kept only while
             // its end time is still in the future.
             if(list.getActivityType() == 5 && TextUtils.isEmpty(list.getEndTime())){

@@ -18,7 +18,7 @@ public class FirstFocusCarouselCreator implements CarouselViewCreator<NewsItemBe
     @Override
     public final void bindView(View view, NewsItemBean data) {
         // data must be a NewsItemBean. Any other type throws ClassCastException.
-        NewsItemBean newsItemBean = (NewsItemBean) data;
+        NewsItemBean newsItemBean = data;
         ImageView ivImg = view.findViewById(R.id.iv_img);
         // The same named drawable serves as both placeholder and error image.
         int defaultImg = ResourceUtil.getDrawableId(view.getContext(), "icon_dygz_carousel_default");

@@ -434,14 +434,14 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 // load selects it again. Tapping the already selected card does not reload
                 // anything.
                 BusinessStateManager.currentTab = position;
-                if (((ProgramBean) mForecastAdapter.getItems().get(position)).isSelect()) {
+                if (mForecastAdapter.getItems().get(position).isSelect()) {
                     return;
                 }
                 changeSelectedState(position);
-                ProgramBean programBean = (ProgramBean) mForecastAdapter.getItems().get(position);
+                ProgramBean programBean = mForecastAdapter.getItems().get(position);
                 AppStatisticUtils.getInstance().addReadCount(bean.getId(), String.valueOf(2 == type ? 26 : 27));
                 for (int i = 0; i < mForecastAdapter.getItemCount(); i++) {
-                    ((ProgramBean) mForecastAdapter.getItems().get(i)).setSelect(false);
+                    mForecastAdapter.getItems().get(i).setSelect(false);
                 }
                 // Calling notifyDataSetChanged while the RecyclerView is computing a layout throws
                 // IllegalStateException, so in that case the selection and refresh are posted to
@@ -469,12 +469,12 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 // The popup is filled from programBeanList, so i is also that program's index in
                 // the list.
                 changeSelectedState(i);
-                ProgramBean programBean = (ProgramBean) allProgramPopAdapter.getData().get(i);
+                ProgramBean programBean = allProgramPopAdapter.getData().get(i);
                 AppStatisticUtils.getInstance().addReadCount(programBean.getId(), String.valueOf(2 == type ? 26 : 27));
                 for (int index = 0; index < allProgramPopAdapter.getItemCount(); index++) {
-                    ((ProgramBean) allProgramPopAdapter.getData().get(index)).setSelect(false);
+                    allProgramPopAdapter.getData().get(index).setSelect(false);
                 }
-                ((ProgramBean) allProgramPopAdapter.getData().get(i)).setSelect(true);
+                allProgramPopAdapter.getData().get(i).setSelect(true);
                 allProgramPopAdapter.notifyDataSetChanged();
                 XYVideoManager.releaseAllVideos();
                 initVideo(programBean);
@@ -600,7 +600,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         bundle.putString("channelId", bean.getChannelId());
         bundle.putString("programId", bean.getId());
         bundle.putInt("RTFType", type);
-        Fragment fragment = (Fragment) ARouterUtils.navigateForFragment("/rft/RftChatFragment", bundle);
+        Fragment fragment = ARouterUtils.navigateForFragment("/rft/RftChatFragment", bundle);
         return fragment;
     }
 

@@ -18,12 +18,12 @@ public class AllProgramListAdapter extends MultiItemRecyclerAdapter<ProgramBean,
     @Override
     public String getItemKey(ProgramBean item) {
         // The program id is the item key, so items with equal ids share a key.
-        return ((ProgramBean) item).getId();
+        return item.getId();
     }
 
     @Override
     public int getItemType(ProgramBean item) {
-        ProgramBean posterListBean = (ProgramBean) item;
+        ProgramBean posterListBean = item;
         return 1;
     }
 

@@ -36,7 +36,7 @@ public class RtfOnDemandListAdapter extends BaseQuickAdapter<VodProgramBean, Bas
 
     @Override
     public final void convert(BaseViewHolder helper, VodProgramBean item) {
-        VodProgramBean vodProgramBean = (VodProgramBean) item;
+        VodProgramBean vodProgramBean = item;
         ImageView ivImg = helper.getView(R.id.iv_img);
         ImageView ivPlayState = helper.getView(R.id.iv_play_state);
         TextView tvTitle = helper.getView(R.id.tv_title);
@@ -59,7 +59,7 @@ public class RtfOnDemandListAdapter extends BaseQuickAdapter<VodProgramBean, Bas
 
     @Override
     public final void convert(BaseViewHolder helper, VodProgramBean item, List payloads) {
-        VodProgramBean vodProgramBean = (VodProgramBean) item;
+        VodProgramBean vodProgramBean = item;
         super.convert(helper, vodProgramBean, payloads);
         ImageView ivPlayState = helper.getView(R.id.iv_play_state);
         for (Object obj : payloads) {

@@ -41,7 +41,7 @@ public class RtfRadioChannelListAdapter extends BaseQuickAdapter<RTFLiveBean, Ba
 
     @Override
     public final void convert(BaseViewHolder helper, RTFLiveBean item) {
-        RTFLiveBean channel = (RTFLiveBean) item;
+        RTFLiveBean channel = item;
         FrameLayout flContainer = helper.getView(R.id.fl_container);
         TextView tvTitle = helper.getView(R.id.tv_title);
         // Wide and two-line sites get up to two lines, a 52dp minimum height, 14sp text and a

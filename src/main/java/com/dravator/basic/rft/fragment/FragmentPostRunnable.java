@@ -23,13 +23,13 @@ public final class FragmentPostRunnable implements Runnable {
     @Override
     public void run() {
         if(1 == dispatchCode){
-            FragmentRftAywBinding viewBinding = ((FragmentRftAywBinding) ((RtfAYWFragment) fragment).viewBinding);
+            FragmentRftAywBinding viewBinding = (((RtfAYWFragment) fragment).viewBinding);
             int position = this.position;
             // Codes 1 and 2 differ only in which binding type the outer fragment's viewBinding is
             // cast to.
             viewBinding.channelRecyclerview.smoothScrollToPosition(position);
         }else if(2 == dispatchCode){
-            FragmentRftEerduosBinding viewBinding = ((FragmentRftEerduosBinding) ((RtfEEDuoSFragment) fragment).viewBinding);
+            FragmentRftEerduosBinding viewBinding = (((RtfEEDuoSFragment) fragment).viewBinding);
             int position = this.position;
             viewBinding.channelRecyclerview.smoothScrollToPosition(position);
         }

@@ -132,7 +132,7 @@ public class RftChatHolder extends RecyclerViewHolder<RftChatAdapter, XYBaseView
         int bitmapHeight = screenWidth;
         // Float division, so a zero height gives an infinite or NaN ratio instead of an exception,
         // and the computed height then becomes 0.
-        float ratio = (float) data.getResourceWidth() / data.getResourceHeight();
+        float ratio = data.getResourceWidth() / data.getResourceHeight();
         if (ratio < 1) {
             int targetWidth = (int) (bitmapHeight * ratio);
             if (targetWidth <= screenWidth) {

@@ -64,7 +64,7 @@ public class RftVodCategoryHolder extends RecyclerViewHolder<RftVodCategoryAdapt
         }
         // Set again on every bind because the inner adapter is new each time.
         mAdapter.itemClickListener = (position, item, v) -> {
-            openProgramDetail(RftVodCategoryHolder.this, position, (ProgramBean) item, v);
+            openProgramDetail(RftVodCategoryHolder.this, position, item, v);
         };
     }
 

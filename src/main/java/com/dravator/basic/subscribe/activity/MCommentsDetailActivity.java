@@ -569,7 +569,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseRecycle
                     if (i < 2) {
                         MNewsCommentResponse item = (MNewsCommentResponse) mAdapter.getData().get(i);
                         for (int j = 0; j < mCommentBean.getList().size(); j++) {
-                            MNewsCommentResponse own = (MNewsCommentResponse) mCommentBean.getList().get(j);
+                            MNewsCommentResponse own = mCommentBean.getList().get(j);
                             // Each reply copies the expanded flag of the old preview entry with
                             // the same id, so its expanded or collapsed state survives the return.
                             if (TextUtils.equals(item.getId(), own.getId())) {

@@ -1234,7 +1234,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             if (XYVideoManager.instance().getAudioPlayer() != null) {
                 ListAudioPlayer player = XYVideoManager.instance().getAudioPlayer();
                 if (player.getPlayList() != null && player.getPlayList().size() > player.getPlayPosition()) {
-                    NewsItemBean temp = (NewsItemBean) player.getPlayList().get(player.getPlayPosition());
+                    NewsItemBean temp = player.getPlayList().get(player.getPlayPosition());
                     if (temp != null && TextUtils.equals(temp.getId(), mNewsItemBean.getId())) {
                         XYVideoManager.instance().getAudioPlayer().setListener(voidceStateChangeListener);
                         XYVideoManager.instance().getAudioPlayer().getStartButton().performClick();
@@ -1288,7 +1288,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     };
 
     public void setVoiceState() {
-        TtsService service = (TtsService) ARouter.getInstance().navigation(TtsService.class);
+        TtsService service = ARouter.getInstance().navigation(TtsService.class);
         if (null != service && service.getState() == 1) {
             updateVoiceUIState(true);
         }
@@ -1298,7 +1298,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (XYVideoManager.instance().getAudioPlayer() != null) {
             ListAudioPlayer player = XYVideoManager.instance().getAudioPlayer();
             if (player.getPlayList() != null && player.getPlayList().size() > player.getPlayPosition()) {
-                NewsItemBean temp = (NewsItemBean) player.getPlayList().get(player.getPlayPosition());
+                NewsItemBean temp = player.getPlayList().get(player.getPlayPosition());
                 if (temp != null && !TextUtils.equals(temp.getId(), mNewsItemBean.getId())) {
                     isPlaying = false;
                 }

@@ -160,7 +160,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
         // Picking a history entry searches directly without calling addSearchHistory, so its
         // position in the history does not change.
         adapter.itemClickListener = (position, item, view) -> {
-            searchKey = (String) item;
+            searchKey = item;
             searchEditText.setText(searchKey);
             flBodySearch.setVisibility(View.VISIBLE);
             mFragment.doSearch(searchEditText.getText().toString(), mediaId);

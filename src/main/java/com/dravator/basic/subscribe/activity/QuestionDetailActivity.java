@@ -451,7 +451,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setAdapter(mImgAdapter);
             mImgAdapter.setItemViewClickListener((adapter, view, index) -> {
-                QueryQuestionDetailResponse item = (QueryQuestionDetailResponse) mImgAdapter.getData().get(index);
+                QueryQuestionDetailResponse item = mImgAdapter.getData().get(index);
                 if (view.getId() == R.id.tv_service_edit) {
                     editAnswer(item);
                 } else if (view.getId() == R.id.rpv_question) {

@@ -21,14 +21,14 @@ public class SubscribesAdapter extends MultiItemRecyclerAdapter<NewsItemBean, XY
 
     @Override
     public final int getItemType(NewsItemBean t) {
-        NewsItemBean itemBean = (NewsItemBean) t;
+        NewsItemBean itemBean = t;
         // Always 1, matching the single holder registered in the constructor.
         return 1;
     }
 
     @Override
     public final String getItemKey(NewsItemBean t) {
-        NewsItemBean itemBean = (NewsItemBean) t;
+        NewsItemBean itemBean = t;
         // Items are keyed by their id, so two items with the same id share one key.
         return itemBean.getId();
     }

@@ -182,7 +182,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements
                             int position) {
         if (adapter instanceof NewsListAdapter) {
             NewsListAdapter newsListAdapter = (NewsListAdapter) adapter;
-            NewsItemBean item = (NewsItemBean) newsListAdapter.getItem(position);
+            NewsItemBean item = newsListAdapter.getItem(position);
             // Items of content type 13 open the short-video pager over the whole loaded list. All
             // other items open as a single article with audio.
             if (item.getContentType() == 13) {

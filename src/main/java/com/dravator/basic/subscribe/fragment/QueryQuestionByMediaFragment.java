@@ -22,7 +22,6 @@ import com.dravator.basic.dao.model.events.QuestionPraiseEvent;
 import com.dravator.basic.dao.model.params.subscribe.QueryQuestionByMediaParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionByCodeBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeQABean;
-import com.dravator.basic.dao.model.response.subscribe.SubscribeQAChildBean;
 import com.dravator.basic.dao.presenter.subscribe.QueryQuestionByMediaPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.QueryQuestionByMediaWrapper;
 import com.dravator.basic.subscribe.R;
@@ -315,7 +314,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
             playerView.release();
             // The reply audio comes from the first child, so items with rpv_replay need a
             // non-empty child list.
-            playerView.setUp(((SubscribeQAChildBean) item.getList().get(0)).getFileUrl(), false, "");
+            playerView.setUp(item.getList().get(0).getFileUrl(), false, "");
             playerView.startPlayLogic();
         }
     }

@@ -193,14 +193,14 @@ public class QueryQuestionByMediaHolder extends RecyclerViewHolder<MediaCommonAd
      * itemViewClickListener when one is set.
      */
     public static void onQuestionPlayerClick(QueryQuestionByMediaHolder holder, XYRecordPlayer player, int index, View v) {
-        if (((MediaCommonAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((MediaCommonAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), player, index);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), player, index);
         }
     }
 
     public static void onReplyPlayerClick(QueryQuestionByMediaHolder holder, XYRecordPlayer player, int index, View v) {
-        if (((MediaCommonAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((MediaCommonAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), player, index);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), player, index);
         }
     }
 

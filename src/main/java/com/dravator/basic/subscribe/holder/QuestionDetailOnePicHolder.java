@@ -48,14 +48,14 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
      * The receiver tells them apart only by the view passed in.
      */
     public static void onStatusClick(QuestionDetailOnePicHolder holder, TextView tvStatus, int position, View view) {
-        if (((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
         }
     }
 
     public static void onEditClick(QuestionDetailOnePicHolder holder, TextView tvStatus, int position, View view) {
-        if (((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
         }
     }
 
@@ -67,20 +67,20 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
     }
 
     public static void onPlayerClick(QuestionDetailOnePicHolder holder, XYRecordPlayer player, int position, View v) {
-        if (((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), player, position);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), player, position);
         }
     }
 
     public static void onDeleteClick(QuestionDetailOnePicHolder holder, TextView tvStatus, int position, View view) {
-        if (((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
         }
     }
 
     public static void onReplyClick(QuestionDetailOnePicHolder holder, TextView tvStatus, int position, View view) {
-        if (((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), tvStatus, position);
         }
     }
 
@@ -98,7 +98,7 @@ public class QuestionDetailOnePicHolder extends RecyclerViewHolder<QuestionDetai
         // For default view type 211, edit is offered only when the user's media id equals this
         // entry's media id and the entry is not voice (category 2). Delete is always hidden in
         // this branch.
-        if (((QuestionDetailReplayAdapter) getAdapter()).defaultViewType == 211) {
+        if (getAdapter().defaultViewType == 211) {
             // The empty check also covers a missing user media id before equals() is called on it.
             if (!TextUtils.isEmpty(UserCache.getInstance().getUserMediaId())) {
                 if (!TextUtils.isEmpty(basicBean.getMediaId()) && UserCache.getInstance().getUserMediaId().equals(basicBean.getMediaId()) && basicBean.getCategory() != 2) {

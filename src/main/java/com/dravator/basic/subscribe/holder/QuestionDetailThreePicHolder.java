@@ -37,8 +37,8 @@ public class QuestionDetailThreePicHolder extends RecyclerViewHolder<QuestionDet
     }
 
     public static void onPlayerClick(QuestionDetailThreePicHolder holder, XYRecordPlayer player, int index, View v) {
-        if (((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener != null) {
-            ((QuestionDetailReplayAdapter) holder.getAdapter()).itemViewClickListener.itemViewClick(holder.getAdapter(), player, index);
+        if (holder.getAdapter().itemViewClickListener != null) {
+            holder.getAdapter().itemViewClickListener.itemViewClick(holder.getAdapter(), player, index);
         }
     }
 

@@ -179,7 +179,7 @@ public class SearchMainFragment extends BaseAbsFragment implements MainNewsFragm
             mChannelListParams.setUseCache(true);
             if (ChannelUtil.hasLoadedChannel(mChannelListParams.getPid())) {
 
-                ChannelListResult result = (ChannelListResult) ChannelUtil.channelResultMap.get(mChannelListParams.getPid());
+                ChannelListResult result = ChannelUtil.channelResultMap.get(mChannelListParams.getPid());
                 // A cached result with an empty id counts as not loaded and is fetched again.
                 if (TextUtils.isEmpty(result.getId())) {
                     ChannelUtil.loadChannel(context, mChannelListParams, new SearchMainChannelListener(this));

@@ -25,7 +25,6 @@ import com.dravator.basic.core.adapter.HuTuNewsAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.adapter.NewsTopicOnlyImageListAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.DividerUtils;
 import com.dravator.basic.core.widget.SearchDgMediaHeadView;
@@ -399,8 +398,8 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
 
     @Override
     public final void showNoContent() {
-        ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-        ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(7);
+        viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+        viewBinding.emptyView.setErrorType(7);
     }
 
     @Override

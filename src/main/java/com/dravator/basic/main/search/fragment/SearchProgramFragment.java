@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.base.BaseNewsListFragment;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.events.SearchEvent;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
@@ -130,8 +129,8 @@ public class SearchProgramFragment extends BaseNewsListFragment implements Searc
 
     @Override
     public void showNoContent() {
-        ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-        ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(7);
+        viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+        viewBinding.emptyView.setErrorType(7);
     }
 
     @Override

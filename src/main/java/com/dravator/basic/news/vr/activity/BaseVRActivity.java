@@ -210,9 +210,9 @@ public abstract class BaseVRActivity extends AppCompatActivity {
         startCameraAnimation(cameraUpdate,
                 PropertyValuesHolder.ofFloat("near", cameraUpdate.getNearScale(), -0.5f),
                 PropertyValuesHolder.ofFloat("eyeZ", cameraUpdate.getEyeZ(), 18f),
-                PropertyValuesHolder.ofFloat("pitch", (float) cameraUpdate.getPitch(), 90f),
-                PropertyValuesHolder.ofFloat("yaw", (float) cameraUpdate.getYaw(), 90f),
-                PropertyValuesHolder.ofFloat("roll", (float) cameraUpdate.getRoll(), 0f));
+                PropertyValuesHolder.ofFloat("pitch", cameraUpdate.getPitch(), 90f),
+                PropertyValuesHolder.ofFloat("yaw", cameraUpdate.getYaw(), 90f),
+                PropertyValuesHolder.ofFloat("roll", cameraUpdate.getRoll(), 0f));
     }
 
 
@@ -226,9 +226,9 @@ public abstract class BaseVRActivity extends AppCompatActivity {
         startCameraAnimation(cameraUpdate,
                 PropertyValuesHolder.ofFloat("near", cameraUpdate.getNearScale(), 0f),
                 PropertyValuesHolder.ofFloat("eyeZ", cameraUpdate.getEyeZ(), 0f),
-                PropertyValuesHolder.ofFloat("pitch", (float) cameraUpdate.getPitch(), 0f),
-                PropertyValuesHolder.ofFloat("yaw", (float) cameraUpdate.getYaw(), 0f),
-                PropertyValuesHolder.ofFloat("roll", (float) cameraUpdate.getRoll(), 0f));
+                PropertyValuesHolder.ofFloat("pitch", cameraUpdate.getPitch(), 0f),
+                PropertyValuesHolder.ofFloat("yaw", cameraUpdate.getYaw(), 0f),
+                PropertyValuesHolder.ofFloat("roll", cameraUpdate.getRoll(), 0f));
     }
 
     @Override
