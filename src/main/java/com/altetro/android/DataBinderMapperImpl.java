@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(tag == null) {
             return 0;
         } else {
-            Integer tmpVal = (Integer)InnerLayoutIdLookup.layoutIds.get(tag);
+            Integer tmpVal = InnerLayoutIdLookup.layoutIds.get(tag);
             return tmpVal == null?0:tmpVal.intValue();
         }
     }
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Only id 0 ("_all") is registered; any other id yields null.
      */
     public String convertBrIdToString(int localId) {
-        String localVal = (String)InnerBrLookup.brNames.get(localId);
+        String localVal = InnerBrLookup.brNames.get(localId);
         return localVal;
     }
 

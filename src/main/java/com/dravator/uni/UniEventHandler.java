@@ -292,7 +292,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 }
             }
             case "goRealName" -> {
-                XuanChengService xuanChengService = (XuanChengService) ARouter.getInstance().navigation(XuanChengService.class);
+                XuanChengService xuanChengService = ARouter.getInstance().navigation(XuanChengService.class);
                 // This uses the handler's own context rather than manager.context, and no reply is
                 // sent.
                 xuanChengService.startRealName(context);
@@ -315,7 +315,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 switch (payType == null ? "" : payType) {
                     case "2" -> {
                         try {
-                            XcPayService service = (XcPayService) ARouter.getInstance().navigation(XcPayService.class);
+                            XcPayService service = ARouter.getInstance().navigation(XcPayService.class);
                             service.goUPPay(manager.context, tradeNo);
                             //保持 callback 并返回信息
                             callback.invokeAndKeepAlive("发起支付");
@@ -327,7 +327,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                     }
                     case "4" -> {
                         try {
-                            XcPayService service = (XcPayService) ARouter.getInstance().navigation(XcPayService.class);
+                            XcPayService service = ARouter.getInstance().navigation(XcPayService.class);
                             service.goWeChatPay(manager.context, tradeNo);
                             //保持 callback 并返回信息
                             callback.invokeAndKeepAlive("发起支付");
@@ -339,7 +339,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                     }
                     case "3" -> {
                         try {
-                            XcPayService service = (XcPayService) ARouter.getInstance().navigation(XcPayService.class);
+                            XcPayService service = ARouter.getInstance().navigation(XcPayService.class);
                             service.goAliPay(manager.context, tradeNo);
                             //保持 callback 并返回信息
                             callback.invokeAndKeepAlive("发起支付");

@@ -23,13 +23,13 @@ public class AuthPermissionListAdapter extends MultiItemRecyclerAdapter<MediaSer
     public final int getItemType(MediaServiceBean object) {
         // The cast throws ClassCastException for any item that is not a MediaServiceBean, even
         // though the result does not affect the type.
-        MediaServiceBean serviceBean = (MediaServiceBean) object;
+        MediaServiceBean serviceBean = object;
         return 0;
     }
 
     @Override
     public final String getItemKey(MediaServiceBean object) {
-        MediaServiceBean serviceBean = (MediaServiceBean) object;
+        MediaServiceBean serviceBean = object;
         return null;
     }
 }

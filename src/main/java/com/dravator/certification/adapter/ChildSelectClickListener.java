@@ -30,7 +30,7 @@ public final class ChildSelectClickListener implements View.OnClickListener {
 
         if (childViewHolder.selectedView.isSelected()) {
             for (Object listBean : adapter.selectedGroups) {
-                if (((MediaInfoGroupsBean) listBean).getId().equals(((MediaInfoGroupsBean) ((MediaInfoGroupsBean) adapter.authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getId())) {
+                if (((MediaInfoGroupsBean) listBean).getId().equals(adapter.authGroupList.getList().get(groupPosition).getGroups().get(childPosition).getId())) {
                     // Returning right after the removal means the for-each iterator is never
                     // advanced over the changed list, which would throw
                     // ConcurrentModificationException.
@@ -45,12 +45,12 @@ public final class ChildSelectClickListener implements View.OnClickListener {
             // If the id is already in the list, only the indicator is flipped, so no duplicate
             // entry is added.
             for (Object listBean : adapter.selectedGroups) {
-                if (((MediaInfoGroupsBean) listBean).getId().equals(((MediaInfoGroupsBean) ((MediaInfoGroupsBean) adapter.authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getId())) {
+                if (((MediaInfoGroupsBean) listBean).getId().equals(adapter.authGroupList.getList().get(groupPosition).getGroups().get(childPosition).getId())) {
                     childViewHolder.selectedView.setSelected(!childViewHolder.selectedView.isSelected());
                     return;
                 }
             }
-            adapter.selectedGroups.add(((MediaInfoGroupsBean) ((MediaInfoGroupsBean) adapter.authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)));
+            adapter.selectedGroups.add(((MediaInfoGroupsBean) adapter.authGroupList.getList().get(groupPosition).getGroups().get(childPosition)));
         }
         // Reached after an add, or when the row showed selected but its id was not in the list; in
         // both cases only the indicator flips.

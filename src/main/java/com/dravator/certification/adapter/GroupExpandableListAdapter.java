@@ -48,17 +48,17 @@ public class GroupExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return ((MediaInfoGroupsBean)authGroupList.getList().get(groupPosition)).getGroups().size();
+        return authGroupList.getList().get(groupPosition).getGroups().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return ((MediaInfoGroupsBean) authGroupList.getList().get(groupPosition)).getName();
+        return authGroupList.getList().get(groupPosition).getName();
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return ((MediaInfoGroupsBean) ((MediaInfoGroupsBean) authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getName();
+        return ((authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getName();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GroupExpandableListAdapter extends BaseExpandableListAdapter {
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        groupViewHolder.labelView.setText(((MediaInfoGroupsBean) authGroupList.getList().get(groupPosition)).getName());
+        groupViewHolder.labelView.setText(authGroupList.getList().get(groupPosition).getName());
         // Re-registered on every bind because a recycled view may have shown a different group
         // before.
         groupIndicators.put(groupPosition, groupViewHolder.indicatorView);
@@ -139,7 +139,7 @@ public class GroupExpandableListAdapter extends BaseExpandableListAdapter {
         // A recycled row keeps the previous child's selected state, so it is rebuilt from
         // selectedGroups by id after being cleared above.
         for (Object mediaGroupsBean : selectedGroups) {
-            if (((MediaInfoGroupsBean) mediaGroupsBean).getId().equals(((MediaInfoGroupsBean) ((MediaInfoGroupsBean) authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getId())) {
+            if (((MediaInfoGroupsBean) mediaGroupsBean).getId().equals(((authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getId())) {
                 childViewHolder.selectedView.setSelected(true);
                 break;
             }
@@ -149,7 +149,7 @@ public class GroupExpandableListAdapter extends BaseExpandableListAdapter {
         // group and child rather than those from an earlier use of the view.
         childViewHolder.childItemView.setOnClickListener(new ChildSelectClickListener(this,childViewHolder, groupPosition, childPosition));
 
-        childViewHolder.labelView.setText(((MediaInfoGroupsBean) ((MediaInfoGroupsBean) authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getName());
+        childViewHolder.labelView.setText(((authGroupList.getList().get(groupPosition)).getGroups().get(childPosition)).getName());
         return convertView;
     }
 

@@ -130,7 +130,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
         // "checking text,reason". Other statuses leave the reason unchanged, and a null status
         // throws NullPointerException in the switch.
         for (int j = 0; j < containResponse.getList().size(); j++) {
-            AuthInfoResponse response = (AuthInfoResponse) containResponse.getList().get(j);
+            AuthInfoResponse response = containResponse.getList().get(j);
             String auditStatus = response.getAuditStatus();
             switch (auditStatus) {
                 case "0":

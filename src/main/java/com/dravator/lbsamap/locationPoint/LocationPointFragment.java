@@ -313,7 +313,7 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the row that is already selected does nothing.
         if(this.adapter != null && position != this.adapter.selectedPosition) {
-            LocationPointEntity entity = (LocationPointEntity) this.adapter.getItem(position);
+            LocationPointEntity entity = this.adapter.getItem(position);
             LatLng latLng = new LatLng(entity.getLatitude(), entity.getLongitude());
             // This is set before animating so that the next camera stop skips its reverse-geocode.
             // Otherwise, picking a row would rebuild the list around the new centre. The camera

@@ -90,7 +90,7 @@ public class ChangePlateFragment extends BasePresenterFragment<CommunityPresente
      * The item and view arguments are ignored. The plate is read from the adapter by position.
      */
     private void selectPlate(int position, Object item, View view) {
-        CommunityChannelBean name = (CommunityChannelBean) adapter.getItemSafe(position);
+        CommunityChannelBean name = adapter.getItemSafe(position);
         mCode = name.getCode();
         mBbsName = name.getName();
         mPageStyle = name.getPageStyle();

@@ -327,7 +327,7 @@ public abstract class NewJSApi {
         impl.xHttp.postBody(thirdApi + "/order/createOrder", data, new HttpCallBack() {
             @Override
             public void onSuccess(ResultBean response) {
-                final OrderDataModel model = (OrderDataModel) response.getData(OrderDataModel.class);
+                final OrderDataModel model = response.getData(OrderDataModel.class);
                 try {
                     // 调起支付
                     String orderId = model.getOrderId();

@@ -92,10 +92,10 @@ public abstract class VBaseX5WebViewJsFragment extends VBaseX5WebViewFragment im
         }
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         AbsoluteLayout.LayoutParams myParams = new AbsoluteLayout.LayoutParams(lp);
-        myParams.y = (int) 0;
-        myParams.x = (int) 0;
-        myParams.height = (int) 0;
-        myParams.width = (int) 0;
+        myParams.y = 0;
+        myParams.x = 0;
+        myParams.height = 0;
+        myParams.width = 0;
         livePlayer.setLayoutParams(myParams);
         if (!(livePlayer.getParent() instanceof ViewGroup)) {
             webView.addView(livePlayer);

@@ -108,7 +108,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public final GlideOptions downsample(DownsampleStrategy strategy) {
         // Does not call super.downsample. It stores the strategy under the option DownsampleStrategy.OPTION
         // through this class's own set.
-        return (GlideOptions) set(DownsampleStrategy.OPTION, strategy);
+        return set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override

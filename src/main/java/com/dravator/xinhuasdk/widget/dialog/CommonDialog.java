@@ -277,7 +277,7 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         params.gravity = gravity;
 
         params.width = width;
-        win.setAttributes((android.view.WindowManager.LayoutParams) params);
+        win.setAttributes(params);
 
     }
 

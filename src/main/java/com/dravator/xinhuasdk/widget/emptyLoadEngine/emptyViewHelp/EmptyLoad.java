@@ -78,7 +78,7 @@ public class EmptyLoad implements EmptyLoadEngine {
                 // The callback's view is fetched and edited before showCallback, so the page
                 // already holds the new image and text when it appears.
                 loadLayout.checkCallback(callback.getClass());
-                View rootView = ((Callback) loadLayout.callbacks.get(callback.getClass())).getRootView();
+                View rootView = loadLayout.callbacks.get(callback.getClass()).getRootView();
                 ImageView ivEmpty = (ImageView) rootView.findViewById(R.id.ivEmptyNoData);
                 TextView tvEmpty = (TextView) rootView.findViewById(R.id.tvEmptyNoData);
                 // Passing -1 keeps the layout's current image, and a null text keeps the current
@@ -122,7 +122,7 @@ public class EmptyLoad implements EmptyLoadEngine {
             if (loadService != null) {
                 LoadLayout loadLayout = loadService.loadLayout;
                 loadLayout.checkCallback(callback.getClass());
-                View rootView = ((Callback) loadLayout.callbacks.get(callback.getClass())).getRootView();
+                View rootView = loadLayout.callbacks.get(callback.getClass()).getRootView();
                 ImageView ivError = (ImageView) rootView.findViewById(R.id.ivEmptyError);
                 TextView tvError = (TextView) rootView.findViewById(R.id.tvEmptyError);
                 // Passing -1 keeps the layout's current image.
