@@ -95,8 +95,7 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        boolean isBoolean = sharedPreferences.getBoolean(key, defaultValue);
-        return isBoolean;
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     /**
@@ -106,16 +105,14 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        int isInt = sharedPreferences.getInt(key, i);
-        return isInt;
+        return sharedPreferences.getInt(key, i);
     }
 
     public static String getString(Context context, String key) {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        String string = sharedPreferences.getString(key, "");
-        return string;
+        return sharedPreferences.getString(key, "");
     }
 
     /**
@@ -125,8 +122,7 @@ public class SPUtils {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        String string = sharedPreferences.getString(key, "");
-        return string;
+        return sharedPreferences.getString(key, "");
     }
 
     /**

@@ -123,8 +123,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                 // video list or list it already has.
                                 if (!TextUtils.isEmpty(jsonPath)) {
                                     if (cardType == 7) {
-                                        RetrofitManager retrofitManager = RetrofitManager.getInstance();
-                                        retrofitManager.retrofit.create(NewsService.class).requestMinshengList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                        RetrofitManager.getInstance().retrofit.create(NewsService.class).requestMinshengList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                             // On failure the card is left unchanged. Only the
                                             // relogin check runs.
                                             public final void onError(Throwable th) {
@@ -139,8 +138,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                             }
                                         });
                                     } else if (cardType == 8) {
-                                        RetrofitManager retrofitManager = RetrofitManager.getInstance();
-                                        retrofitManager.retrofit.create(NewsService.class).requestCloudRctList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
+                                        RetrofitManager.getInstance().retrofit.create(NewsService.class).requestCloudRctList(jsonPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<NewsContentResult>() {
                                             public final void onError(Throwable th) {
                                                 NewsListMerger.this.presenter.checkReLogin(th);
                                             }
@@ -258,8 +256,7 @@ public final class NewsListMerger implements Function4<NewsContentResult, NewsFr
                                     // The user ranking is requested even when no topic request was
                                     // made. Unlike the other loads, no subscribeOn is applied
                                     // here.
-                                    RetrofitManager retrofitManager = RetrofitManager.getInstance();
-                                    retrofitManager.retrofit.create(MainService.class).requestLifeCircleUserList("https://news-portal.example/json/city/userRank.json").observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<com.alibaba.fastjson.JSONObject>() {
+                                    RetrofitManager.getInstance().retrofit.create(MainService.class).requestLifeCircleUserList("https://news-portal.example/json/city/userRank.json").observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindViewOrFragmentLifecycle(this.presenter.view, fragment)).subscribe(new DisposableObserver<com.alibaba.fastjson.JSONObject>() {
                                         public final void onError(Throwable th) {
                                             NewsListMerger.this.presenter.checkReLogin(th);
                                         }
