@@ -18,8 +18,8 @@ public class EerDuoSiSearchAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, String str) {
-        String title = str;
+    public final void convert(BaseViewHolder baseViewHolder, String item) {
+        String title = item;
         // Concatenation means a null entry shows as the text null.
         baseViewHolder.setText(R.id.tv_title, "" + title);
         ((ImageView) baseViewHolder.getView(R.id.iv_cancel)).setVisibility(this.showCancelIcon ? View.VISIBLE : View.GONE);

@@ -25,8 +25,8 @@ public class ElderEditionColumnAdapter extends BaseQuickAdapter<String, XYBaseVi
     }
 
     @Override
-    public final void convert(XYBaseViewHolder holder, String str) {
-        String title = str;
+    public final void convert(XYBaseViewHolder holder, String item) {
+        String title = item;
         holder.itemView.setContentDescription(title);
         holder.setText(R.id.tv_name, title);
         ImageView imageView = (ImageView) holder.getView(R.id.iv_cover);
