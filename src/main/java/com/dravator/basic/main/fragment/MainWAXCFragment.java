@@ -551,12 +551,12 @@ public class MainWAXCFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void setTitleBarBackground(float f) {
-        super.setTitleBarBackground(f);
+    public void setTitleBarBackground(float ratio) {
+        super.setTitleBarBackground(ratio);
         // Past halfway, the dark-text bar replaces the white one. The white bar becomes INVISIBLE,
         // so it keeps its space in the layout, while the dark bar switches between VISIBLE and
         // GONE.
-        if (f > 0.5) {
+        if (ratio > 0.5) {
             customTitleBar.setVisibility(View.INVISIBLE);
             normalCustomTitleBar.setVisibility(View.VISIBLE);
         } else {
@@ -588,7 +588,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void changeTitleColor(float f) {
+    public void changeTitleColor(float moveRatio) {
 
     }
 
