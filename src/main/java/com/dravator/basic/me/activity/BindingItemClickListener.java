@@ -9,19 +9,19 @@ public final class BindingItemClickListener implements AdapterView.OnItemClickLi
     public final int kind;
     public final BaseTitleActivity target;
 
-    public BindingItemClickListener(BaseTitleActivity baseTitleActivity, int i) {
-        this.kind = i;
+    public BindingItemClickListener(BaseTitleActivity baseTitleActivity, int kind) {
+        this.kind = kind;
         this.target = baseTitleActivity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (kind) {
             case 0:
-                ((BindingCottageActivity) target).onItemSelected(adapterView, view, i, j);
+                ((BindingCottageActivity) target).onItemSelected(adapterView, view, position, id);
                 break;
             default:
-                ((BindingStreetActivity) target).onItemClick(adapterView, view, i, j);
+                ((BindingStreetActivity) target).onItemClick(adapterView, view, position, id);
                 break;
         }
     }

@@ -15,10 +15,10 @@ public final class ModifyInfoClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public ModifyInfoClickListener(ModifyInfoActivity modifyInfoActivity, Object obj, int i) {
-        this.type = i;
+    public ModifyInfoClickListener(ModifyInfoActivity modifyInfoActivity, Object target, int type) {
+        this.type = type;
         this.activity = modifyInfoActivity;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

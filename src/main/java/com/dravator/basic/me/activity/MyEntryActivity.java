@@ -116,9 +116,9 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         }
     }
 
-    void onEntryItemClick(int position, Object obj, View view) {
+    void onEntryItemClick(int position, Object item, View view) {
         // Items are assumed to be CloudEntryDetailResult; any other type fails this cast.
-        CloudEntryDetailResult bean = (CloudEntryDetailResult) obj;
+        CloudEntryDetailResult bean = (CloudEntryDetailResult) item;
         ARouterUtils.openUrl(context, bean.getUrl());
     }
 

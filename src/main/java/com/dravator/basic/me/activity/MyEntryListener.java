@@ -14,8 +14,8 @@ public final class MyEntryListener implements OnLoadMoreListener, OnRefreshListe
     }
 
     @Override
-    public void itemClick(int i, Object obj, View view) {
-        target.onEntryItemClick(i, obj, view);
+    public void itemClick(int position, Object item, View view) {
+        target.onEntryItemClick(position, item, view);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ReceivedCommentListener implements OnRefreshListener, OnLoadM
     }
 
     @Override
-    public void itemClick(int i, Object obj, View view) {
-        ReceivedCommentActivity.onCommentItemClick(this.activity, i, obj, view);
+    public void itemClick(int position, Object item, View view) {
+        ReceivedCommentActivity.onCommentItemClick(this.activity, position, item, view);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ResultToastRunnable implements Runnable {
 
     public final Object target;
 
-    public ResultToastRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResultToastRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
