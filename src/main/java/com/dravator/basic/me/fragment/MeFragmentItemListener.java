@@ -19,33 +19,33 @@ import io.reactivex.functions.Consumer;
 public final class MeFragmentItemListener implements OnItemClickListener, Consumer, BaseRecyclerAdapter.OnItemClickListener, ChangeMediaPopWindow.OnClick, AutoLoginUtils.OnTokenListener {
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Kinds 0, 3 and 4 have their own handlers. Any other kind, such as 1 or 2, goes to
         // onCommonFunctionClick.
         switch (this.kind) {
             case 0:
-                MeFragment.onEedsEnterItemClick(this.target, baseQuickAdapter, view, i);
+                MeFragment.onEedsEnterItemClick(this.target, baseQuickAdapter, view, position);
                 return;
             case 3:
-                MeFragment.onMyPublishItemClick(this.target, baseQuickAdapter, view, i);
+                MeFragment.onMyPublishItemClick(this.target, baseQuickAdapter, view, position);
                 return;
             case 4:
-                MeFragment.onReporterFunctionClick(this.target, baseQuickAdapter, view, i);
+                MeFragment.onReporterFunctionClick(this.target, baseQuickAdapter, view, position);
                 return;
             default:
-                MeFragment.onCommonFunctionClick(this.target, baseQuickAdapter, view, i);
+                MeFragment.onCommonFunctionClick(this.target, baseQuickAdapter, view, position);
         }
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object tick) {
         // The raw Consumer must only receive Long values. Anything else throws ClassCastException.
-        MeFragment.onUploadTimerTick(this.target, (Long) obj);
+        MeFragment.onUploadTimerTick(this.target, (Long) tick);
     }
 
     @Override
-    public void itemClick(int i, Object obj, View view) {
-        MeFragment.onOtherFunctionClick(this.target, i, obj, view);
+    public void itemClick(int position, Object item, View view) {
+        MeFragment.onOtherFunctionClick(this.target, position, item, view);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class MeFragmentItemListener implements OnItemClickListener, Consum
         MeFragment.onSignInTokenReceived(this.target, o2oTokenResponse);
     }
 
-    public MeFragmentItemListener(MeFragment meFragment, int i) {
-        this.kind = i;
+    public MeFragmentItemListener(MeFragment meFragment, int kind) {
+        this.kind = kind;
         this.target = meFragment;
     }
 

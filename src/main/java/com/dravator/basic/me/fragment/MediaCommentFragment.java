@@ -187,7 +187,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     }
 
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
+    public void itemClick(int position, Object item, View sharedElement) {
         MyMediaComment bean = (MyMediaComment) mAdapter.getData().get(position);
         ARouterUtils.openNewsItemWithPattern(context, bean.getContentId(), bean.getContentType(), bean.getmListpattern(), bean.getContentTitle());
     }

@@ -34,11 +34,11 @@ public final class MultiClickListener implements View.OnClickListener {
    public final Object target;
 
    /**
-    * i picks the case in onClick, and obj must be the type that case casts to.
+    * caseKind picks the case in onClick, and caseTarget must be the type that case casts to.
     */
-   public MultiClickListener(int i, Object obj) {
-      kind = i;
-      target = obj;
+   public MultiClickListener(int caseKind, Object caseTarget) {
+      kind = caseKind;
+      target = caseTarget;
    }
 
    @Override

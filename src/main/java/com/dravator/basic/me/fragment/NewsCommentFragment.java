@@ -192,7 +192,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     }
 
     @Override
-    public void itemClick(int position, Object obj, View sharedElement) {
+    public void itemClick(int position, Object item, View sharedElement) {
         CommentBean bean = (CommentBean) mAdapter.getData().get(position);
         NewsItemBean newsItemBean = new NewsItemBean(bean.getContentId(), bean.getContentType());
         newsItemBean.setListpattern(bean.getmListpattern());
