@@ -16,26 +16,26 @@ public final class PrivacyCallback implements PrivacyUtil.Callback {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean need) {
         switch (this.mode) {
             case 0:
-                LoginPrivacyPop loginPrivacyPop = this.pop;
+                LoginPrivacyPop agreementPop = this.pop;
                 // True picks the URL without a query string, and false picks the one carrying a
                 // siteId parameter.
-                if (z) {
-                    loginPrivacyPop.titleText = "https://portal.example/html/agreement.html";
+                if (need) {
+                    agreementPop.titleText = "https://portal.example/html/agreement.html";
                     return;
                 } else {
-                    loginPrivacyPop.titleText = "https://portal.example/html/agreement.html?siteId=YOUR_SITE_ID";
+                    agreementPop.titleText = "https://portal.example/html/agreement.html?siteId=YOUR_SITE_ID";
                     return;
                 }
             default:
-                LoginPrivacyPop loginPrivacyPop2 = this.pop;
-                if (z) {
-                    loginPrivacyPop2.contentText = "https://portal.example/html/privacyStatement.html";
+                LoginPrivacyPop statementPop = this.pop;
+                if (need) {
+                    statementPop.contentText = "https://portal.example/html/privacyStatement.html";
                     return;
                 } else {
-                    loginPrivacyPop2.contentText = "https://portal.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
+                    statementPop.contentText = "https://portal.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
                     return;
                 }
         }
