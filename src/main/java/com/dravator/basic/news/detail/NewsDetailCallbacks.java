@@ -12,13 +12,13 @@ public final class NewsDetailCallbacks
   /**
    * Holds a BaseActivity, and the callback casts it to NewsCommentsActivity.
    */
-  public NewsDetailCallbacks(BaseActivity activity, int i) {
-    this.index = i;
+  public NewsDetailCallbacks(BaseActivity activity, int index) {
+    this.index = index;
     this.activity = activity;
   }
 
   @Override
-  public void onSortingSelected(boolean z) {
-    ((NewsCommentsActivity) activity).applySortStyle(z);
+  public void onSortingSelected(boolean isDefaultSelected) {
+    ((NewsCommentsActivity) activity).applySortStyle(isDefaultSelected);
   }
 }
