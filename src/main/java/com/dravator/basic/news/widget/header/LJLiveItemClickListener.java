@@ -11,17 +11,17 @@ public final class LJLiveItemClickListener implements OnItemClickListener {
     public final int type;
     public final LJLiveFragmentRecycleViewHeader owner;
 
-    public LJLiveItemClickListener(LJLiveFragmentRecycleViewHeader header, int i) {
-        type = i;
+    public LJLiveItemClickListener(LJLiveFragmentRecycleViewHeader header, int clickType) {
+        type = clickType;
         owner = header;
     }
 
     @Override // com.dravator.carousel.OnItemClickListener
-    public final void onItemClick(Object obj, int i) {
+    public final void onItemClick(Object item, int position) {
         int type = this.type;
         // The carousel must supply NewsItemBean items; any other object throws ClassCastException
         // here.
-        NewsItemBean newsItemBean = (NewsItemBean) obj;
+        NewsItemBean newsItemBean = (NewsItemBean) item;
         switch (type) {
             case 0:
                 ARouterUtils.openNewsWithAudio(this.owner.getContext(), newsItemBean, null);

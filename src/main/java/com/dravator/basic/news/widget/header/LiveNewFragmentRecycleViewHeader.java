@@ -246,23 +246,23 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
             recommendState.setCompoundDrawablesWithIntrinsicBounds(recommendStateIcon, null, null, null);
         }
 
-        Drawable countArrow = getContext().getDrawable(R.drawable.ic_on_live_count_right);
-        if (countArrow != null) {
-            countArrow.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
+        Drawable onLiveCountArrow = getContext().getDrawable(R.drawable.ic_on_live_count_right);
+        if (onLiveCountArrow != null) {
+            onLiveCountArrow.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
             //  右侧drawable
-            onLiveCount.setCompoundDrawablesWithIntrinsicBounds(null, null, countArrow, null);
+            onLiveCount.setCompoundDrawablesWithIntrinsicBounds(null, null, onLiveCountArrow, null);
         }
         onLiveCount.setTextColor(themeColor);
         onLiveCount2.setTextColor(themeColor);
 
         // One drawable instance serves both count views, so any later colour filter on it changes
         // both arrows.
-        Drawable countArrow2 = getContext().getDrawable(R.drawable.ic_live_preview_count_right);
-        if (countArrow2 != null) {
-            countArrow2.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
+        Drawable previewCountArrow = getContext().getDrawable(R.drawable.ic_live_preview_count_right);
+        if (previewCountArrow != null) {
+            previewCountArrow.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
             //  右侧drawable
-            livePreviewCount.setCompoundDrawablesWithIntrinsicBounds(null, null, countArrow2, null);
-            livePreviewCount2.setCompoundDrawablesWithIntrinsicBounds(null, null, countArrow2, null);
+            livePreviewCount.setCompoundDrawablesWithIntrinsicBounds(null, null, previewCountArrow, null);
+            livePreviewCount2.setCompoundDrawablesWithIntrinsicBounds(null, null, previewCountArrow, null);
         }
         livePreviewCount.setTextColor(themeColor);
         livePreviewCount2.setTextColor(themeColor);
@@ -341,10 +341,10 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements On
     }
 
     @Override
-    public final void onItemClick(Object obj, int position) {
+    public final void onItemClick(Object item, int position) {
         // Every adapter that uses this class as its listener must hold LiveNewBean items, or this
         // cast throws.
-        openLiveDetail((LiveNewBean) obj);
+        openLiveDetail((LiveNewBean) item);
     }
 
     @NonNull

@@ -16,8 +16,8 @@ class TopBannerClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(Object obj, int position) {
-        NewsItemBean topBannerItem = (NewsItemBean) obj;
+    public void onItemClick(Object item, int position) {
+        NewsItemBean topBannerItem = (NewsItemBean) item;
         ARouterUtils.openNewsWithAudio(header.getContext(), topBannerItem, null);
     }
 }
