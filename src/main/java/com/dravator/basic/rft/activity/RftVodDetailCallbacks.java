@@ -16,7 +16,7 @@ public final class RftVodDetailCallbacks implements OnDateSelectedListener {
     }
 
     @Override // com.prolificinteractive.materialcalendarview.OnDateSelectedListener
-    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
-        this.activity.onCalendarDateSelected(materialCalendarView, calendarDay, z);
+    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
+        this.activity.onCalendarDateSelected(materialCalendarView, calendarDay, selected);
     }
 }

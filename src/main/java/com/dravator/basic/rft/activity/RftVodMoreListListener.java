@@ -18,8 +18,8 @@ public final class RftVodMoreListListener implements BaseRecyclerAdapter.OnItemC
     }
 
     @Override // com.dravator.basic.core.adapter.BaseRecyclerAdapter.OnItemClickListener
-    public void itemClick(int i, Object obj, View view) {
-        RftVodMoreActivity.handleProgramClick(this.activity, i, obj, view);
+    public void itemClick(int position, Object item, View view) {
+        RftVodMoreActivity.handleProgramClick(this.activity, position, item, view);
     }
 
     @Override // com.github.jdsjlzx.interfaces.OnLoadMoreListener
