@@ -65,7 +65,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         mAdapter.listStyle2 = 3;
         mRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         mRecyclerViewAdapter.removeFooterView();
-        mAdapter.itemClickListener = (i, obj, view) -> onItemClick(this, i, obj, view);
+        mAdapter.itemClickListener = (position, item, view) -> onItemClick(this, position, item, view);
        // The list is set up only when there are related topics. Otherwise the recycler gets no
        // adapter or layout manager, and only error type 9 is set.
        if (result != null && result.getRelateTopic() != null && !result.getRelateTopic().isEmpty()) {
@@ -84,14 +84,14 @@ public class SpecialListFragment extends BasePresenterFragment {
 
     }
 
-    private static void onItemClick(SpecialListFragment specialListFragment, int i, Object obj, View view) {
-        specialListFragment.openNewsItem(i, obj, view);
+    private static void onItemClick(SpecialListFragment specialListFragment, int position, Object item, View view) {
+        specialListFragment.openNewsItem(position, item, view);
     }
 
-    private void openNewsItem(int i, Object obj, View view) {
+    private void openNewsItem(int position, Object item, View view) {
         // The cast holds because the adapter is filled only from getRelateTopic(). Any other item
         // type would throw ClassCastException here.
-        NewsItemBean newsItemBean = (NewsItemBean) obj;
+        NewsItemBean newsItemBean = (NewsItemBean) item;
         ARouterUtils.openNewsDetail(this.getContext(), newsItemBean, null);
     }
 }
