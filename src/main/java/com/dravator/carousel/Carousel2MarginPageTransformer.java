@@ -18,15 +18,15 @@ public final class Carousel2MarginPageTransformer implements ViewPager2.PageTran
     }
 
     @Override
-    public final void transformPage(View view, float f) {
+    public final void transformPage(View view, float position) {
         // A ViewPager2 page sits inside the pager's RecyclerView. Any other parent chain throws
         // below.
         ViewParent parent = view.getParent();
-        ViewParent parent2 = parent.getParent();
-        if (parent instanceof RecyclerView && (parent2 instanceof ViewPager2)) {
-            ViewPager2 vp = (ViewPager2) parent2;
+        ViewParent grandParent = parent.getParent();
+        if (parent instanceof RecyclerView && (grandParent instanceof ViewPager2)) {
+            ViewPager2 vp = (ViewPager2) grandParent;
             // Example: margin 20 at position -1 gives a translation of -20.
-            float offset = margin * f;
+            float offset = margin * position;
             if (vp.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                 view.setTranslationX(offset);
             } else {

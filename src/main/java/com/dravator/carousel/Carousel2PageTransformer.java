@@ -21,7 +21,7 @@ public class Carousel2PageTransformer implements ViewPager2.PageTransformer {
     }
 
     @Override
-    public final void transformPage(View view, float f) {
+    public final void transformPage(View view, float position) {
         int width = view.getWidth();
         int height = view.getHeight();
 
@@ -29,34 +29,35 @@ public class Carousel2PageTransformer implements ViewPager2.PageTransformer {
         view.setPivotX(width >> 1);
 
         float scale;
-        if (f < 0) {//在当前页面左边的
-            // Factor runs from 0 at -1 to 1 at 0. Example: minScale 0.8 at f -0.5 gives scale 0.9.
-            float factor = 1 + f;
+        if (position < 0) {//在当前页面左边的
+            // Factor runs from 0 at -1 to 1 at 0. Example: minScale 0.8 at position -0.5 gives scale
+            // 0.9.
+            float factor = 1 + position;
             view.setAlpha(minAlpha + (1 - minAlpha) * factor);
             scale = minScale + (1 - minScale) * factor;
             view.setScaleX(scale);
             view.setScaleY(scale);
             // Pages nearer the centre get a higher Z, so the current page draws above its
             // neighbours.
-            view.setTranslationZ(100+f);
+            view.setTranslationZ(100+position);
 
             if (orientation == RecyclerView.HORIZONTAL) {//横向的
-                // At f -1 the pivot reaches the far edge (full width), so the page shrinks toward
-                // the centre page.
-                view.setPivotX(width * (0.5f + 0.5f * -f));
+                // At position -1 the pivot reaches the far edge (full width), so the page shrinks
+                // toward the centre page.
+                view.setPivotX(width * (0.5f + 0.5f * -position));
             } else {
-                view.setPivotY(height * (0.5f + 0.5f * -f));
+                view.setPivotY(height * (0.5f + 0.5f * -position));
             }
         } else {//在当前页面右边的   当前页面是这个
-            float factor = 1 - f;
+            float factor = 1 - position;
             view.setAlpha(minAlpha + (1 - minAlpha) * factor);
             scale = minScale + (1 - minScale) * factor;
             view.setScaleX(scale);
             view.setScaleY(scale);
-            view.setTranslationZ(100-f);
+            view.setTranslationZ(100-position);
 
             if (orientation == RecyclerView.HORIZONTAL) {//横向
-                // The pivot moves from the centre at f 0 to the leading edge at f 1.
+                // The pivot moves from the centre at position 0 to the leading edge at position 1.
                 view.setPivotX(width * 0.5f * factor);
             } else {
                 view.setPivotY(height * 0.5f * factor);
