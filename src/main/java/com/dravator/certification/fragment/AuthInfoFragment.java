@@ -181,8 +181,8 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment implements AuthI
     }
 
     @Override
-    public void itemClick(int position, Object obj, View view) {
-        AuthInfoResponse response = (AuthInfoResponse) obj;
+    public void itemClick(int position, Object item, View view) {
+        AuthInfoResponse response = (AuthInfoResponse) item;
         ARouter.getInstance().getClass();
         // Starts the detail screen for a result with code 1000. That screen reports back the id of
         // the item it viewed.
