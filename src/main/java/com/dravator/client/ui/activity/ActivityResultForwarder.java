@@ -13,19 +13,19 @@ public final class ActivityResultForwarder implements ActivityResultCallback {
     public final int kind;
     public final AbsBaseActivityKt activity;
 
-    public ActivityResultForwarder(AbsBaseActivityKt absBaseActivityKt, int i) {
-        this.kind = i;
+    public ActivityResultForwarder(AbsBaseActivityKt absBaseActivityKt, int kind) {
+        this.kind = kind;
         this.activity = absBaseActivityKt;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
-                AbsBaseActivityKt.onStartActivityResult(this.activity, (ActivityResult) obj);
+                AbsBaseActivityKt.onStartActivityResult(this.activity, (ActivityResult) result);
                 return;
             default:
-                AbsBaseActivityKt.onPmsResult(this.activity, (Map) obj);
+                AbsBaseActivityKt.onPmsResult(this.activity, (Map) result);
                 return;
         }
     }
