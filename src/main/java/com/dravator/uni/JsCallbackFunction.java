@@ -15,15 +15,15 @@ public final class JsCallbackFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Both branches forward the value unchanged and return null, so type does not change
         // behavior.
         switch (this.type) {
             case 0:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return null;
             default:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return null;
         }
     }

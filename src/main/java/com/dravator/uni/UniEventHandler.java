@@ -68,7 +68,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
     }
 
     @Override
-    public void onUniMPEventReceive(String key, String event, Object obj, DCUniMPJSCallback callback) {
+    public void onUniMPEventReceive(String key, String event, Object data, DCUniMPJSCallback callback) {
         UniManager manager = uniManager;
         // An empty or null key ends the call here, so no event runs and no callback is invoked.
         if (key == null || key.isEmpty()) return;
@@ -100,9 +100,9 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 if (bindPhoneStatus == 0) ARouter.getInstance().build("/me/bindPhone").navigation();
             }
             case "share" -> {
-                // obj is read through its toString() as JSON. This event never invokes the
+                // data is read through its toString() as JSON. This event never invokes the
                 // callback.
-                UniShareBean uniShareBean = GsonUtils.fromJson(UniShareBean.class, obj.toString());
+                UniShareBean uniShareBean = GsonUtils.fromJson(UniShareBean.class, data.toString());
                 if (uniShareBean != null) {
                     SHARE_MEDIA share_media = null;
                     int shareType = uniShareBean.getType();
@@ -143,17 +143,17 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 }
             }
             case "openUniMP" -> {
-                UniOpenMPBean uniOpenMPBean = GsonUtils.fromJson(UniOpenMPBean.class, obj.toString());
+                UniOpenMPBean uniOpenMPBean = GsonUtils.fromJson(UniOpenMPBean.class, data.toString());
                 // openUniMP opens wgt at wgtPath, while openMiniWgt below opens appId at path.
                 // Neither passes extra data.
                 if (uniOpenMPBean != null) manager.openMiniProgram(manager.context, uniOpenMPBean.getWgt(), uniOpenMPBean.getWgtPath(), null);
             }
             case "openMiniWgt" -> {
-                UniOpenOtherBean uniOpenOtherBean = GsonUtils.fromJson(UniOpenOtherBean.class, obj.toString());
+                UniOpenOtherBean uniOpenOtherBean = GsonUtils.fromJson(UniOpenOtherBean.class, data.toString());
                 if (uniOpenOtherBean != null) manager.openMiniProgram(manager.context, uniOpenOtherBean.getAppId(), uniOpenOtherBean.getPath(), null);
             }
             case "getLocation" -> {
-                String openSystemLocation = JsonUtils.getString(com.blankj.utilcode.util.GsonUtils.toJson(obj), "openSystemLocation", "");
+                String openSystemLocation = JsonUtils.getString(com.blankj.utilcode.util.GsonUtils.toJson(data), "openSystemLocation", "");
                 // The callback is kept on the manager so the location result can be delivered
                 // later. A newer getLocation replaces a pending one.
                 manager.jsCallback = callback;
@@ -163,7 +163,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                         new UniLocationStarter(manager, openSystemLocation));
             }
             case "jumpNativePage" -> {
-                UniNewsDetailBean newsDetailBean = GsonUtils.fromJson(UniNewsDetailBean.class, obj.toString());
+                UniNewsDetailBean newsDetailBean = GsonUtils.fromJson(UniNewsDetailBean.class, data.toString());
                 if (newsDetailBean != null) {
                     // Only jump types 0, 3, 1001 and 1002 act; other values do nothing and never
                     // reply.
@@ -171,7 +171,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                         try {
                             // The whole payload is parsed again for the article item. It is built
                             // on the io thread and delivered on the main thread.
-                            JSONObject newsJson = new JSONObject(obj.toString());
+                            JSONObject newsJson = new JSONObject(data.toString());
                             Observable.just(newsJson)
                                     .map(ParseNewsUtils::parseNewsItem)
                                     .subscribeOn(Schedulers.io())
@@ -221,7 +221,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
             case "getUserRealInfo" -> {
                 // needRefresh always queries the server. Otherwise the cached KEY_REAL_INFO is
                 // used, and the server is queried only when that cache is empty.
-                boolean needRefresh = JsonUtils.getBoolean(com.blankj.utilcode.util.GsonUtils.toJson(obj), "needRefresh");
+                boolean needRefresh = JsonUtils.getBoolean(com.blankj.utilcode.util.GsonUtils.toJson(data), "needRefresh");
                 if (needRefresh) {
                     RetrofitManager.getInstance().retrofit.create(UserService.class)
                             .getRealInfo(new BaseParam().getMapNotNull())
@@ -250,7 +250,7 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 }
             }
             case "videoCover" -> {
-                UniVideoCoverBean videoCoverBean = GsonUtils.fromJson(UniVideoCoverBean.class, obj.toString());
+                UniVideoCoverBean videoCoverBean = GsonUtils.fromJson(UniVideoCoverBean.class, data.toString());
                 // The path stays empty when no thumbnail is made or the write fails. The caller
                 // then gets {"path": ""}. If the payload does not parse, no reply is sent at all.
                 String path = "";
@@ -298,9 +298,9 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 xuanChengService.startRealName(context);
             }
             case "goPay" -> {
-                // The payload is round-tripped through fastjson so that any obj shape can be read
+                // The payload is round-tripped through fastjson so that any data shape can be read
                 // by key.
-                com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(obj));
+                com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(data));
                 String tradeNo = jsonObject.getString("tradeNo");
                 String payType = jsonObject.getString("type");
                 // Without a trade number the callback ends with an error, and no pay channel is
@@ -359,8 +359,8 @@ public final class UniEventHandler implements IOnUniMPEventCallBack {
                 callback.invoke(userJson);
             }
             case "goWechatApplet" -> {
-                String appId = JsonUtils.getString(com.blankj.utilcode.util.GsonUtils.toJson(obj), "appId", "");
-                String path = JsonUtils.getString(com.blankj.utilcode.util.GsonUtils.toJson(obj), "path", "");
+                String appId = JsonUtils.getString(com.blankj.utilcode.util.GsonUtils.toJson(data), "appId", "");
+                String path = JsonUtils.getString(com.blankj.utilcode.util.GsonUtils.toJson(data), "path", "");
                 // appId and path default to "" when absent; no reply is sent.
                 ParseUrl.Companion.openMiniProgram(context, "2", appId, path, 0);
             }
