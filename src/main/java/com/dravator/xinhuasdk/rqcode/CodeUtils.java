@@ -145,14 +145,14 @@ public class CodeUtils {
         return decoder != null?decoder.analyseBitmap(bitmap):ScanCodeUtils.parseCode(bitmap);
     }
 
-    public static String parseBase64(String str) {
+    public static String parseBase64(String base64Data) {
         Bitmap bitmap = null;
-        if(!TextUtils.isEmpty(str)) {
+        if(!TextUtils.isEmpty(base64Data)) {
             try {
                 // Only the text after the first comma is decoded, as in
                 // "data:image/png;base64,<payload>". Input without a comma throws, is caught, and
                 // gives "".
-                byte[] decoded = Base64.decode(str.split(",")[1], Base64.DEFAULT);
+                byte[] decoded = Base64.decode(base64Data.split(",")[1], Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -57,8 +57,8 @@ public class HToast {
     /**
      * Uses the stored backgroundColor and cornerRadius, which stay 0 until assigned.
      */
-    public static void show( String str) {
-        showToast(Toast.LENGTH_SHORT, backgroundColor, cornerRadius, str);
+    public static void show( String text) {
+        showToast(Toast.LENGTH_SHORT, backgroundColor, cornerRadius, text);
     }
 
     public static void showToast(int duration, int backgroundColor, int cornerRadius, String text) {
