@@ -106,18 +106,18 @@ public final class LocationResolver implements Function {
 
             default:
 
-                Location location1 = (Location) obj;
+                Location geocodeLocation = (Location) obj;
                 // Up to three attempts are made. Geocoder exceptions, such as network failures,
                 // are swallowed and the lookup is retried.
                 for (int i = 0; i < 3; i++) {
-                    double latitude1 = location1.getLatitude();
-                    double longitude1 = location1.getLongitude();
+                    double geocodeLatitude = geocodeLocation.getLatitude();
+                    double geocodeLongitude = geocodeLocation.getLongitude();
                     Geocoder geocoder = new Geocoder((Context) this.arg1);
                     Address address = null;
                     try {
                         // Up to three results are requested, but only the first is used. A result
                         // with all four admin fields empty counts as a failure.
-                        List<Address> list = geocoder.getFromLocation(latitude1, longitude1, 3);
+                        List<Address> list = geocoder.getFromLocation(geocodeLatitude, geocodeLongitude, 3);
                         if (list != null && list.size() > 0) {
                             address = list.get(0);
                             if (TextUtils.isEmpty(address.getAdminArea()) && TextUtils.isEmpty(address.getSubAdminArea()) && TextUtils.isEmpty(address.getLocality()) && TextUtils.isEmpty(address.getSubLocality())) {

@@ -23,15 +23,15 @@ class LocationUpdateListener implements LocationListener {
      * The provider callbacks are intentionally empty; only location fixes matter here.
      */
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
     }
 
     @Override
