@@ -12,25 +12,25 @@ public final class FollowFragmentCallback implements Function1 {
     public final int index;
     public final FollowFragment obj;
 
-    public FollowFragmentCallback(FollowFragment obj, int i) {
-        this.index = i;
-        this.obj = obj;
+    public FollowFragmentCallback(FollowFragment fragment, int index) {
+        this.index = index;
+        this.obj = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.index) {
             case 0:
-                this.obj.onRankUserResult((Result) obj);
+                this.obj.onRankUserResult((Result) result);
                 return Unit.INSTANCE;
             case 1:
-                this.obj.onFollowPostResult((Result) obj);
+                this.obj.onFollowPostResult((Result) result);
                 return Unit.INSTANCE;
             case 2:
-                this.obj.isHaveAttentionResult((Result) obj);
+                this.obj.isHaveAttentionResult((Result) result);
                 return Unit.INSTANCE;
             default:
-                this.obj.onInitDataCompletion((Result.Completion) obj);
+                this.obj.onInitDataCompletion((Result.Completion) result);
                 return Unit.INSTANCE;
         }
     }

@@ -11,13 +11,13 @@ public final class InteractionTopicCallback implements Function1 {
     public final int index;
     public final InteractionTopicFragment obj;
 
-    public InteractionTopicCallback(InteractionTopicFragment obj, int i) {
-        this.index = i;
-        this.obj = obj;
+    public InteractionTopicCallback(InteractionTopicFragment fragment, int index) {
+        this.index = index;
+        this.obj = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.index) {
             case 0:
             case 1:

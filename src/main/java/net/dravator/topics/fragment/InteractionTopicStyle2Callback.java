@@ -13,23 +13,23 @@ public final class InteractionTopicStyle2Callback implements Function1 {
     public final int index;
     public final InteractionTopicStyle2Fragment obj;
 
-    public InteractionTopicStyle2Callback(InteractionTopicStyle2Fragment obj, int i) {
-        this.index = i;
-        this.obj = obj;
+    public InteractionTopicStyle2Callback(InteractionTopicStyle2Fragment fragment, int index) {
+        this.index = index;
+        this.obj = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.index) {
             case 0:
                 // Any result posted on the shared LiveData ends the refresh animation.
                 this.obj.finishRefreshLayout();
                 return Unit.INSTANCE;
             case 1:
-                this.obj.onHomeDataResult((Result) obj);
+                this.obj.onHomeDataResult((Result) result);
                 return Unit.INSTANCE;
             default:
-                this.obj.onPostListResult((Result) obj);
+                this.obj.onPostListResult((Result) result);
                 return Unit.INSTANCE;
         }
     }

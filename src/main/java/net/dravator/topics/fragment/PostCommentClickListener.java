@@ -28,16 +28,16 @@ public final class PostCommentClickListener implements CommentView.IClickListene
     }
 
     @Override
-    public void onSend(View view, String str) {
+    public void onSend(View view, String text) {
         PostCommentFragment commentFragment = (PostCommentFragment) this.fragment;
         String targetId = (String) this.extra;
         // Null or empty text sends nothing.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
         // The view model and post id are read lazily on each send.
         LiveData data = commentFragment.getViewModel()
-                .addContentComment(str == null ? "" : str, commentFragment.getPostId(), targetId);
+                .addContentComment(text == null ? "" : text, commentFragment.getPostId(), targetId);
         LifecycleOwner viewLifecycleOwner = commentFragment.getViewLifecycleOwner();
         CallbackDispatcher callback = new CallbackDispatcher(8);
         // Observing with the view's lifecycle owner stops delivery once the fragment's view is
@@ -46,7 +46,7 @@ public final class PostCommentClickListener implements CommentView.IClickListene
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ((FollowFragment) this.fragment).onRecommendItemChildClick(baseQuickAdapter, view, i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ((FollowFragment) this.fragment).onRecommendItemChildClick(baseQuickAdapter, view, position);
     }
 }

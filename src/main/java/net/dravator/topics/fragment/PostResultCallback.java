@@ -27,14 +27,14 @@ public final class PostResultCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.index) {
             case 0:
             case 1:
                 return Unit.INSTANCE;
             default:
                 // ScPostListFragment's praise result for the post at position.
-                ScPostListFragment.Companion.onPraiseResult((ScPostListFragment) this.second, this.flag, (PostData) this.first, this.position, obj);
+                ScPostListFragment.Companion.onPraiseResult((ScPostListFragment) this.second, this.flag, (PostData) this.first, this.position, result);
                 return Unit.INSTANCE;
         }
     }

@@ -13,19 +13,19 @@ public final class QuestionAskCallback implements Function1 {
     public final int kind;
     public final QuestionAskFragment fragment;
 
-    public QuestionAskCallback(QuestionAskFragment questionAskFragment, int i) {
-        this.kind = i;
+    public QuestionAskCallback(QuestionAskFragment questionAskFragment, int kind) {
+        this.kind = kind;
         this.fragment = questionAskFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0:
-                this.fragment.handleResult((Result.Completion) obj);
+                this.fragment.handleResult((Result.Completion) result);
                 return Unit.INSTANCE;
             default:
-                this.fragment.handleResult((Result) obj);
+                this.fragment.handleResult((Result) result);
                 return Unit.INSTANCE;
         }
     }

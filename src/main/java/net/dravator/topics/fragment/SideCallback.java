@@ -13,19 +13,19 @@ public final class SideCallback implements Function1 {
     public final int kind;
     public final SideFragment fragment;
 
-    public SideCallback(SideFragment sideFragment, int i) {
-        this.kind = i;
+    public SideCallback(SideFragment sideFragment, int kind) {
+        this.kind = kind;
         this.fragment = sideFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0:
-                this.fragment.handleResult((Result.Completion) obj);
+                this.fragment.handleResult((Result.Completion) result);
                 return Unit.INSTANCE;
             default:
-                this.fragment.handleResult((Result) obj);
+                this.fragment.handleResult((Result) result);
                 return Unit.INSTANCE;
         }
     }
