@@ -14,24 +14,24 @@ public final class JsValueCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object value) {
         switch (this.kind) {
             case 0:
-                NewJSApi.logValue((String) obj);
+                NewJSApi.logValue((String) value);
                 return;
             case 1:
-                BaseWebViewFragment.logMessage((String) obj);
+                BaseWebViewFragment.logMessage((String) value);
                 return;
             case 2:
-                AiYiWuJsProxy.ignoreJsResult((String) obj);
+                AiYiWuJsProxy.ignoreJsResult((String) value);
                 return;
             case 3:
-                JsObject.emptyCallBack((String) obj);
+                JsObject.emptyCallBack((String) value);
                 return;
             case 4:
                 return;
             default:
-                NewsDetailFragment.onScrollYEvaluated((String) obj);
+                NewsDetailFragment.onScrollYEvaluated((String) value);
                 return;
         }
     }
