@@ -24,14 +24,14 @@ class BigPosterBlurListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to Glide, and the background keeps its previous
         // image.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap b = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(drawable), 0.125f, 10);
         this.imageViewBg.setImageBitmap(b);
         // Returning false lets Glide still set the drawable on its target; this listener only adds
