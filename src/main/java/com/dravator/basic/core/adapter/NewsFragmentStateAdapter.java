@@ -23,7 +23,7 @@ public class NewsFragmentStateAdapter extends FragmentPagerAdapter {
      * which setFragments relies on to show the new list.
      */
     @Override
-    public final int getItemPosition(Object obj) {
+    public final int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 
@@ -40,11 +40,11 @@ public class NewsFragmentStateAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-        if (this.currentFragment != obj) {
-            this.currentFragment = (Fragment) obj;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (this.currentFragment != object) {
+            this.currentFragment = (Fragment) object;
         }
-        super.setPrimaryItem(viewGroup, i, obj);
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override
