@@ -101,11 +101,11 @@ public class SPUtils {
     /**
      * The default value comes first, then the key, then the context.
      */
-    public static int getInt(int i, String key, Context context) {
+    public static int getInt(int defaultValue, String key, Context context) {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        return sharedPreferences.getInt(key, i);
+        return sharedPreferences.getInt(key, defaultValue);
     }
 
     public static String getString(Context context, String key) {
@@ -178,17 +178,17 @@ public class SPUtils {
     /**
      * Takes its arguments in the same order as getInt: value, key, context.
      */
-    public static void putInt2(int i, String key, Context context) {
+    public static void putInt2(int value, String key, Context context) {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        sharedPreferences.edit().putInt(key, i).apply();
+        sharedPreferences.edit().putInt(key, value).apply();
     }
 
-    public static void putString2(Context context, String key, String str) {
+    public static void putString2(Context context, String key, String value) {
         if (sharedPreferences == null) {
             initPreferences(context);
         }
-        sharedPreferences.edit().putString(key, str).apply();
+        sharedPreferences.edit().putString(key, value).apply();
     }
 }
