@@ -83,9 +83,9 @@ public abstract class BaseAbsFragment extends BaseFragmentKt implements Fragment
      * hides it only if some view has focus. The fragment must be attached, because getActivity()
      * is used without a null check.
      */
-    public void showKeyboard(boolean z) {
+    public void showKeyboard(boolean show) {
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (z) {
+        if (show) {
             if (getActivity().getCurrentFocus() == null) {
                 inputMethodManager.toggleSoftInput(2, 0);
                 return;

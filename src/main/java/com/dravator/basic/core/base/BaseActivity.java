@@ -164,22 +164,22 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         // Font scale defaults to 1.0. In elder mode with KEY_AGING_VERSION set, elderModeFontScale
         // is clamped to [1.0, 2.0]: 2.5 becomes 2.0 and 0.8 becomes 1.0. A NaN, infinite, missing
         // or unreadable value gives 1.15.
-        float f = 1.0f;
+        float fontScale = 1.0f;
         if (ConfigUtils.shouldUseElderMode()) {
             if (useElderFontScale() && SPUtils.getBooleanWithDefault(context, "KEY_AGING_VERSION", false)) {
                 try {
                     if (AppConfigManager.getInstance().getAppConfig().has("elderModeFontScale")) {
                         float asFloat = AppConfigManager.getInstance().getAppConfig().get("elderModeFontScale").getAsFloat();
                         if (Float.isNaN(asFloat) || Float.isInfinite(asFloat)) {
-                            f = 1.15f;
+                            fontScale = 1.15f;
                         } else {
-                            f = Math.max(1.0f, Math.min(2.0f, asFloat));
+                            fontScale = Math.max(1.0f, Math.min(2.0f, asFloat));
                         }
                     } else {
-                        f = 1.15f;
+                        fontScale = 1.15f;
                     }
                 } catch (Exception e) {
-                    f = 1.15f;
+                    fontScale = 1.15f;
                 }
             }
         } else if (!SiteUtil.isSiteO()) {
@@ -189,7 +189,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         // The resources' configuration is copied so only the new context gets the changed
         // fontScale.
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.fontScale = f;
+        configuration.fontScale = fontScale;
         super.attachBaseContext(context.createConfigurationContext(configuration));
     }
 

@@ -15,15 +15,15 @@ public final class BaseActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override// androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // switchId 0 expects an ActivityResult, and any other id expects the permission result
         // map. A result of the wrong type throws ClassCastException.
         switch (this.switchId) {
             case 0:
-                BaseActivityKt.handleActivityResult(this.activity, (ActivityResult) obj);
+                BaseActivityKt.handleActivityResult(this.activity, (ActivityResult) result);
                 return;
             default:
-                BaseActivityKt.handlePermissionResult(this.activity, (Map) obj);
+                BaseActivityKt.handlePermissionResult(this.activity, (Map) result);
                 return;
         }
     }

@@ -126,6 +126,6 @@ public abstract class BaseFragment extends BaseAbsFragment implements FragmentBa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Object obj) {
+    public void onMessageEvent(Object event) {
     }
 }

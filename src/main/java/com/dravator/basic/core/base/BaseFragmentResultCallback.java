@@ -15,19 +15,19 @@ public final class BaseFragmentResultCallback implements ActivityResultCallback 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // These ids differ from BaseActivityResultCallback. 0 expects the permission map, 1 a
         // picture-taking ActivityResult, and any other id an ActivityResult. A mismatched type
         // throws ClassCastException.
         switch (this.switchId) {
             case 0:
-                BaseFragmentKt.handlePermissionResult(this.fragment, (Map) obj);
+                BaseFragmentKt.handlePermissionResult(this.fragment, (Map) result);
                 return;
             case 1:
-                BaseFragmentKt.handleTakePictureResult(this.fragment, (ActivityResult) obj);
+                BaseFragmentKt.handleTakePictureResult(this.fragment, (ActivityResult) result);
                 return;
             default:
-                BaseFragmentKt.handleActivityResult(this.fragment, (ActivityResult) obj);
+                BaseFragmentKt.handleActivityResult(this.fragment, (ActivityResult) result);
                 return;
         }
     }
