@@ -14,23 +14,23 @@ public final class LeaderCardItemClickListener implements BaseRecyclerAdapter.On
     public final int type;
     public final LeaderCardHolder holder;
 
-    public LeaderCardItemClickListener(LeaderCardHolder leaderCardHolder, int i) {
-        this.type = i;
+    public LeaderCardItemClickListener(LeaderCardHolder leaderCardHolder, int type) {
+        this.type = type;
         this.holder = leaderCardHolder;
     }
 
     @Override
-    public void itemClick(int viewType, Object obj, View view) {
+    public void itemClick(int viewType, Object item, View view) {
         switch (this.type) {
             case 0:
-                this.holder.onStyle0ItemClick(viewType, obj, view);
+                this.holder.onStyle0ItemClick(viewType, item, view);
                 return;
             case 1:
-                this.holder.onStyle2ItemClick(viewType, obj, view);
+                this.holder.onStyle2ItemClick(viewType, item, view);
                 return;
             // Every type except 0 and 1 is treated as a news item.
             default:
-                this.holder.onPictureItemClick(viewType, obj, view);
+                this.holder.onPictureItemClick(viewType, item, view);
                 return;
         }
     }
@@ -39,7 +39,7 @@ public final class LeaderCardItemClickListener implements BaseRecyclerAdapter.On
      * Ignores type: every BaseQuickAdapter click goes to onStyle3ItemClick with the raw position.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        this.holder.onStyle3ItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        this.holder.onStyle3ItemClick(baseQuickAdapter, view, position);
     }
 }

@@ -62,12 +62,12 @@ public class MiddleNav1Holder extends RecyclerViewHolder<ChannelHeaderListAdapte
             childChannel1Adapter = (ChildChannel1Adapter) recyclerView.getAdapter();
             childChannel1Adapter.setList(list);
         }
-        childChannel1Adapter.itemClickListener = (id, obj, view) -> openChannel(id, obj, view);
+        childChannel1Adapter.itemClickListener = (id, clickedItem, view) -> openChannel(id, clickedItem, view);
     }
 
-    public static void openChannel(int id, Object obj, View view) {
+    public static void openChannel(int id, Object item, View view) {
         // The clicked object must be a ChannelBean, or the cast throws.
-        ChannelBean channelBean = (ChannelBean) obj;
+        ChannelBean channelBean = (ChannelBean) item;
         ARouterUtils.openChannel(view.getContext(), channelBean);
     }
 }

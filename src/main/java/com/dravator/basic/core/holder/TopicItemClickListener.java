@@ -16,21 +16,21 @@ public final class TopicItemClickListener implements OnItemClickListener, BaseRe
     public final NewsTopicBean bean;
     public final XYBaseViewHolder viewHolder;
 
-    public TopicItemClickListener(NewsTopicBean newsTopicBean, XYBaseViewHolder xYBaseViewHolder, int i) {
-        this.type = i;
+    public TopicItemClickListener(NewsTopicBean newsTopicBean, XYBaseViewHolder xYBaseViewHolder, int type) {
+        this.type = type;
         this.bean = newsTopicBean;
         this.viewHolder = xYBaseViewHolder;
     }
 
     @Override
-    public void itemClick(int viewType, Object obj, View view) {
+    public void itemClick(int viewType, Object item, View view) {
         switch (this.type) {
             case 1:
-                TopicStyleHolder.handleHorizontalItemClick(this.bean, this.viewHolder, viewType, obj, view);
+                TopicStyleHolder.handleHorizontalItemClick(this.bean, this.viewHolder, viewType, item, view);
                 return;
             // Every type except 1 goes to handleVerticalItemClick.
             default:
-                TopicStyleHolder.handleVerticalItemClick(this.bean, this.viewHolder, viewType, obj, view);
+                TopicStyleHolder.handleVerticalItemClick(this.bean, this.viewHolder, viewType, item, view);
                 return;
         }
     }
