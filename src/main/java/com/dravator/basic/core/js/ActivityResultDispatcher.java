@@ -24,14 +24,14 @@ public final class ActivityResultDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // A non-ActivityResult object throws ClassCastException here, while null passes the cast.
         // Selector 3 and any unlisted value go to the video handler.
         switch (this.selector) {
-            case 0: SmartWebViewJavascriptBridge.onCameraResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
-            case 1: SmartWebViewJavascriptBridge.onPictureSelectResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
-            case 2: SmartWebViewJavascriptBridge.onChooseImageResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
-            default: SmartWebViewJavascriptBridge.onChooseVideoResult(this.bridge, this.callback, (ActivityResult) obj); return Unit.INSTANCE;
+            case 0: SmartWebViewJavascriptBridge.onCameraResult(this.bridge, this.callback, (ActivityResult) result); return Unit.INSTANCE;
+            case 1: SmartWebViewJavascriptBridge.onPictureSelectResult(this.bridge, this.callback, (ActivityResult) result); return Unit.INSTANCE;
+            case 2: SmartWebViewJavascriptBridge.onChooseImageResult(this.bridge, this.callback, (ActivityResult) result); return Unit.INSTANCE;
+            default: SmartWebViewJavascriptBridge.onChooseVideoResult(this.bridge, this.callback, (ActivityResult) result); return Unit.INSTANCE;
         }
     }
 }
