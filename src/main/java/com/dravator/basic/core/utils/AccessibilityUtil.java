@@ -7,12 +7,12 @@ public class AccessibilityUtil {
     /**
      * Does nothing for a null view or empty text.
      */
-    public static void announceText(View view, String str) {
+    public static void announceText(View view, String text) {
         if (view != null) {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(text)) {
                 return;
             }
-            view.announceForAccessibility(str);
+            view.announceForAccessibility(text);
         }
     }
 }

@@ -17,7 +17,7 @@ class MiniProgramDialogClickListener implements CommonDialog.OnDialogClickListen
     }
 
     @Override
-    public final void onContentInput(String str) {
+    public final void onContentInput(String content) {
     }
 
     public MiniProgramDialogClickListener(MiniProgramBean miniProgramBean) {

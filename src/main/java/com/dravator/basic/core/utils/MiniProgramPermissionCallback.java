@@ -20,12 +20,12 @@ class MiniProgramPermissionCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object granted) {
+        boolean hasAccess = ((Boolean) granted).booleanValue();
         Context context = this.context;
         // With access granted it opens the mini program. Without access it sends the user to
         // real-name authentication.
-        if (booleanValue) {
+        if (hasAccess) {
             ARouterUtils.openMiniProgramByAccess(context, this.miniProgram);
             return null;
         }

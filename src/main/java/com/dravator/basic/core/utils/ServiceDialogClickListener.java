@@ -17,7 +17,7 @@ class ServiceDialogClickListener implements CommonDialog.OnDialogClickListener {
     }
 
     @Override
-    public final void onContentInput(String str) {
+    public final void onContentInput(String content) {
     }
 
     public ServiceDialogClickListener(ServiceBean serviceBean) {
