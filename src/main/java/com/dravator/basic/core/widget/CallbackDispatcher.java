@@ -61,9 +61,9 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
     public final int type;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public CallbackDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -106,11 +106,11 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object auxiliaryData) {
         // Only type 1 maps the login data; every other type maps to null.
         switch (this.type) {
             case 1:
-                return OtherStatisticServiceImpl.mapPowerLogin((OtherStatisticServiceImpl) target, (AuxiliaryData) obj);
+                return OtherStatisticServiceImpl.mapPowerLogin((OtherStatisticServiceImpl) target, (AuxiliaryData) auxiliaryData);
             default:
                 return null;
         }
@@ -150,8 +150,8 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
-        tab.setText(((ViewPager2) target).getResources().getStringArray(com.dravator.basic.core.R.array.rtf_on_demand_detail_channels)[i]);
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(((ViewPager2) target).getResources().getStringArray(com.dravator.basic.core.R.array.rtf_on_demand_detail_channels)[position]);
     }
 
     @Override
@@ -160,47 +160,47 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
     }
 
     @Override
-    public void itemClick(int i, Object obj, View view) {
+    public void itemClick(int position, Object item, View view) {
         // no list of the app hands its item clicks to this class
     }
 
     @Override
-    public void itemViewClick(BaseRecyclerAdapter adapter, View view, int i) {
+    public void itemViewClick(BaseRecyclerAdapter adapter, View view, int position) {
         // Only type 20, the topic list, hands its item view clicks to this class.
         switch (this.type) {
             case 20:
-                TopicFragment.onItemChildClick((TopicFragment) target, adapter, view, i);
+                TopicFragment.onItemChildClick((TopicFragment) target, adapter, view, position);
                 return;
         }
     }
 
     @Override
-    public void onItemClick(Object obj, int i) {
+    public void onItemClick(Object item, int position) {
         // The carousel item must be a NewsItemBean.
-        ARouterUtils.openNewsDetail(((CarouselView3) target).getContext(), (NewsItemBean) obj);
+        ARouterUtils.openNewsDetail(((CarouselView3) target).getContext(), (NewsItemBean) item);
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Each case reads target as a different class; the default expects a SelectAreaPopup.
         switch (this.type) {
             case 0:
                 SearchDgMediaHeadView searchDgMediaHeadView = (SearchDgMediaHeadView) target;
-                SubscribeBean subscribeBean = (SubscribeBean) baseQuickAdapter.getItem(i);
+                SubscribeBean subscribeBean = (SubscribeBean) baseQuickAdapter.getItem(position);
                 ARouterUtils.openSubscribe(searchDgMediaHeadView.getContext(), subscribeBean);
                 return;
             case 4:
                 GovernmentServiceCategoryAdapter governmentServiceCategoryAdapter = (GovernmentServiceCategoryAdapter) target;
                 // Taps that isFastClick reports as repeated are ignored.
                 if (!DoubleClickUtils.isFastClick()) {
-                    ServiceBean serviceBean = (ServiceBean) baseQuickAdapter.getItem(i);
+                    ServiceBean serviceBean = (ServiceBean) baseQuickAdapter.getItem(position);
                     ARouterUtils.openService(governmentServiceCategoryAdapter.getContext(), serviceBean);
                     return;
                 }
                 return;
             case 5:
                 JxxwHeaderServiceAdapter jxxwHeaderServiceAdapter = (JxxwHeaderServiceAdapter) target;
-                ChannelBean channelBean = (ChannelBean) baseQuickAdapter.getItem(i);
+                ChannelBean channelBean = (ChannelBean) baseQuickAdapter.getItem(position);
                 // A null item is skipped here, while the other cases use the item directly.
                 if (channelBean != null) {
                     ARouterUtils.openChannel(jxxwHeaderServiceAdapter.getContext(), channelBean);
@@ -210,8 +210,8 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
             case 21:
                 DGReporterView dGReporterView = (DGReporterView) target;
                 // Cases 21 and 22 read the item from the view's own adapter, not the adapter
-                // passed in, so position i must match that adapter.
-                DGReporterBean dGReporterBean = dGReporterView.adapter.getItem(i);
+                // passed in, so position must match that adapter.
+                DGReporterBean dGReporterBean = dGReporterView.adapter.getItem(position);
                 // t is the current time in milliseconds, so each tap builds a distinct URL; the
                 // member id fills id and the bean id fills authorId.
                 String format = String.format("https://reporter.example/#/author?id=%s&authorId=%s&t=%d", new Object[]{dGReporterBean.getMemberId(), dGReporterBean.getId(), Long.valueOf(System.currentTimeMillis())});
@@ -219,18 +219,18 @@ public final class CallbackDispatcher implements OnItemClickListener, Function, 
                 return;
             case 22:
                 HZReporterView hZReporterView = (HZReporterView) target;
-                ARouterUtils.openMediaDetail(hZReporterView.context, hZReporterView.adapter.getItem(i).getReporterMediaId(), null, null);
+                ARouterUtils.openMediaDetail(hZReporterView.context, hZReporterView.adapter.getItem(position).getReporterMediaId(), null, null);
                 return;
             default:
                 SelectAreaPopup selectAreaPopup = (SelectAreaPopup) target;
-                ChannelBean channelBean2 = (ChannelBean) baseQuickAdapter.getItem(i);
+                ChannelBean selectedArea = (ChannelBean) baseQuickAdapter.getItem(position);
                 // The item is marked and the list redrawn before the listener runs; the popup
                 // closes whether or not a listener is set.
-                channelBean2.setSelected(true);
+                selectedArea.setSelected(true);
                 baseQuickAdapter.notifyDataSetChanged();
                 SelectAreaPopup.OnClickListener onClickListener = selectAreaPopup.listener;
                 if (onClickListener != null) {
-                    onClickListener.onAreaSelected(channelBean2);
+                    onClickListener.onAreaSelected(selectedArea);
                 }
                 selectAreaPopup.dismiss();
                 return;

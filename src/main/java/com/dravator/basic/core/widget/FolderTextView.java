@@ -108,14 +108,14 @@ public class FolderTextView extends AppCompatTextView {
     }
 
     /**
-     * Builds str[0, i) + "..." + unFoldText and returns 0 when it fills exactly foldLine lines and
-     * one extra character would start a new line, so i is the longest prefix that fits. Returns 1
-     * when it is already too long, and -1 when it is shorter or still leaves room. i must not
-     * exceed str.length().
+     * Builds source[0, end) + "..." + unFoldText and returns 0 when it fills exactly foldLine lines and
+     * one extra character would start a new line, so end is the longest prefix that fits. Returns 1
+     * when it is already too long, and -1 when it is shorter or still leaves room. end must not
+     * exceed source.length().
      */
-    public final int compareFoldLine(int i, String str) {
+    public final int compareFoldLine(int end, String source) {
         StringBuilder sb = new StringBuilder();
-        sb.append(str, 0, i);
+        sb.append(source, 0, end);
         sb.append("...");
         sb.append(unFoldText);
         // Measured with createLayout so the width and line spacing match what the view draws.

@@ -19,10 +19,10 @@ public final class GoodsLinkConsumer implements Consumer {
      * Types 0 and 1 handle the atlas link map and its error; 2 and the default handle the
      * short-video result and its error.
      */
-    public GoodsLinkConsumer(ContentGoodsLinkView contentGoodsLinkView, String str, int i) {
-        this.type = i;
+    public GoodsLinkConsumer(ContentGoodsLinkView contentGoodsLinkView, String contentId, int type) {
+        this.type = type;
         this.view = contentGoodsLinkView;
-        this.contentId = str;
+        this.contentId = contentId;
     }
 
     // Results are ignored once the view has moved on to another content id.

@@ -8,8 +8,8 @@ public final class PlayerEventConsumer implements Consumer {
     public final int type;
     public final BaseAdvertVideoPlayer player;
 
-    public PlayerEventConsumer(BaseAdvertVideoPlayer baseAdvertVideoPlayer, int i) {
-        this.type = i;
+    public PlayerEventConsumer(BaseAdvertVideoPlayer baseAdvertVideoPlayer, int type) {
+        this.type = type;
         this.player = baseAdvertVideoPlayer;
     }
 
