@@ -6,8 +6,8 @@ import android.animation.TimeInterpolator;
 public final class VerticalPlayerInterpolator implements TimeInterpolator {
 
     @Override // android.animation.TimeInterpolator
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         // The fraction is passed straight to XYVerticalPlayer.applyRotation.
-        return XYVerticalPlayer.applyRotation(f);
+        return XYVerticalPlayer.applyRotation(input);
     }
 }

@@ -383,8 +383,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
                 // gesture.
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    int progress1 = (int) (motionEvent.getRawX() * 100 / DeviceUtils.getScreenWidth(mContext));
-                    mProgressBar.setProgress(progress1);
+                    int releasedProgress = (int) (motionEvent.getRawX() * 100 / DeviceUtils.getScreenWidth(mContext));
+                    mProgressBar.setProgress(releasedProgress);
                     onStopTrackingTouch(mProgressBar);
                     break;
                 default:
@@ -877,8 +877,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
     float[] num = new float[]{-30, -20, 0, 20, 30};
 
     // 线性插值：原样返回输入
-    static float applyRotation(float f) {
-        return f;
+    static float applyRotation(float input) {
+        return input;
     }
 
     public static ObjectAnimator translationY(View target, float start, float end, long time, long delay) {
@@ -908,9 +908,9 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         return scaleX;
     }
 
-    public static ObjectAnimator rotation(View target, long time, long delay, float... f) {
+    public static ObjectAnimator rotation(View target, long time, long delay, float... values) {
         ObjectAnimator rotation = ObjectAnimator.ofFloat(target, "rotation",
-                f);
+                values);
         rotation.setDuration(time);
         rotation.setStartDelay(delay);
         rotation.setInterpolator(XYVerticalPlayer::applyRotation);
@@ -1908,15 +1908,15 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
      * argument sets the side and bottom overlays and the full-screen button; the second sets the
      * seek bar and its row.
      */
-    private void changeUI(int visibility, int visibility1) {
+    private void changeUI(int overlayVisibility, int progressVisibility) {
         if (!SiteUtil.isSiteLowerE() && !SiteUtil.isSiteLowerQ() && !isIfCurrentIsFullscreen()) {
-            mProgressBar.setVisibility(visibility1);
-            llBottomProgress.setVisibility(visibility1);
-            showRightAndBottom(visibility);
+            mProgressBar.setVisibility(progressVisibility);
+            llBottomProgress.setVisibility(progressVisibility);
+            showRightAndBottom(overlayVisibility);
             if (isAddedFullButton) {
                 RelativeLayout baseVideoLayout = findViewById(R.id.base_video_layout);
                 FrameLayout flFullContainer = baseVideoLayout.findViewById(R.id.fl_vertical_video_full_container);
-                flFullContainer.setVisibility(visibility);
+                flFullContainer.setVisibility(overlayVisibility);
             }
         }
     }
@@ -2071,11 +2071,11 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements NetStateChangeL
         // 607 px of video. With a 120 px button and 72 px for 24dp, that is 799.
         tvFullScreen.post(() -> {
             // 获取到视频高度
-            int videoHeight1 = DisplayUtil.getScreenWidth(mContext) * height / width;
+            int videoHeight = DisplayUtil.getScreenWidth(mContext) * height / width;
 
             FrameLayout.LayoutParams tvFullScreenLP = (FrameLayout.LayoutParams) tvFullScreen.getLayoutParams();
             // 全屏按钮的top值 按钮高度 + 视频高度 + 24dp的间距
-            tvFullScreenLP.topMargin = tvFullScreen.getMeasuredHeight() + videoHeight1 + DisplayUtil.dp2px(24);
+            tvFullScreenLP.topMargin = tvFullScreen.getMeasuredHeight() + videoHeight + DisplayUtil.dp2px(24);
 
             tvFullScreen.setLayoutParams(tvFullScreenLP);
             tvFullScreen.setVisibility(View.VISIBLE);
