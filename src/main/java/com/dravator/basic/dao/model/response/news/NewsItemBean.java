@@ -824,9 +824,9 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiItemEntity {
         // full groups plus 1 for the remainder of 2, i.e. [0,4), [4,8), [8,10). An empty txt gives
         // an empty list. txt must be non-null and eachGroupSize positive, or the length call or
         // the division throws.
-        String str = txt;
-        int groupNum = str.length() / eachGroupSize;
-        if (str.length() % eachGroupSize != 0) { // 判断是否有余数
+        String text = txt;
+        int groupNum = text.length() / eachGroupSize;
+        if (text.length() % eachGroupSize != 0) { // 判断是否有余数
             groupNum = groupNum + 1;
         }
         List<String> strings = new ArrayList<>();
@@ -834,12 +834,12 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiItemEntity {
             int from = index * eachGroupSize;
             int to = (index + 1) * eachGroupSize;
             String sub;
-            if (from > str.length()) {
+            if (from > text.length()) {
                 sub = null;
-            } else if (to > str.length()) {
-                sub = str.substring(from, str.length());
+            } else if (to > text.length()) {
+                sub = text.substring(from, text.length());
             } else {
-                sub = str.substring(from, to);
+                sub = text.substring(from, to);
             }
             strings.add(sub);
         }
