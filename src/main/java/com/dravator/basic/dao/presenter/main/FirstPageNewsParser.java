@@ -25,9 +25,9 @@ class FirstPageNewsParser implements Function<ResponseBody, NewsContentResult> {
     public final long requestTime;
     public final NewsContentListParams params;
 
-    public FirstPageNewsParser(NewsContentListFunction parent, long j, NewsContentListParams newsContentListParams) {
+    public FirstPageNewsParser(NewsContentListFunction parent, long requestTime, NewsContentListParams newsContentListParams) {
         this.parent = parent;
-        this.requestTime = j;
+        this.requestTime = requestTime;
         this.params = newsContentListParams;
     }
 
@@ -58,12 +58,12 @@ class FirstPageNewsParser implements Function<ResponseBody, NewsContentResult> {
             parcel.setDataPosition(0);
             NewsContentResult copied = NewsContentResult.CREATOR.createFromParcel(parcel);
             return copied;
-        } catch (Throwable th) {
+        } catch (Throwable copyError) {
             Logger.e("NewsListCache log: cache snapshot copy failed");
             try {
                 NewsContentResult newsContentResult = GsonUtils.fromJson(NewsContentResult.class, GsonUtils.gson.toJson(source));
                 return newsContentResult;
-            } catch (Throwable th2) {
+            } catch (Throwable fallbackError) {
                 Logger.e("NewsListCache log: cache snapshot fallback failed");
                 return null;
             }

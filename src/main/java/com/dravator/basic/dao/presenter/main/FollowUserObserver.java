@@ -16,9 +16,9 @@ class FollowUserObserver implements Observer<CommonResponse> {
     public final FollowUserParams params;
     public final NewsShortVideoFragmentPresenter presenter;
 
-    public FollowUserObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, String str, FollowUserParams followUserParams) {
+    public FollowUserObserver(NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter, String targetUserId, FollowUserParams followUserParams) {
         this.presenter = newsShortVideoFragmentPresenter;
-        this.targetUserId = str;
+        this.targetUserId = targetUserId;
         this.params = followUserParams;
     }
 

@@ -63,8 +63,8 @@ public final class MainPresenterCallback implements Function, ChannelUtil.OnChan
      * null.
      */
     @Override
-    public void accept(Object obj) {
-        ShortVideoBindDataResult handleVideoBindData = (ShortVideoBindDataResult) obj;
+    public void accept(Object result) {
+        ShortVideoBindDataResult handleVideoBindData = (ShortVideoBindDataResult) result;
         NewsShortVideoFragmentPresenter newsShortVideoFragmentPresenter = (NewsShortVideoFragmentPresenter) owner;
         IBaseView view = newsShortVideoFragmentPresenter.view;
         if (view != null) {
@@ -82,9 +82,9 @@ public final class MainPresenterCallback implements Function, ChannelUtil.OnChan
 
                 // The owner request object is mutated and returned, so the same instance flows
                 // downstream.
-                NewsFragmentPresenter.NewsListRequestData listNewsData2 = (NewsFragmentPresenter.NewsListRequestData) owner;
-                listNewsData2.listResult = newsContentResult;
-                return listNewsData2;
+                NewsFragmentPresenter.NewsListRequestData requestData = (NewsFragmentPresenter.NewsListRequestData) owner;
+                requestData.listResult = newsContentResult;
+                return requestData;
             case 3:
                 // Elements that are not CityTopicDetailResponse are ignored.
                 Object[] list = (Object[]) obj;
@@ -99,9 +99,9 @@ public final class MainPresenterCallback implements Function, ChannelUtil.OnChan
                 }
                 // 按话题列表顺序排列详情，并补全话题名称
                 List channelBeans = (List) owner;
-                Iterator it2 = channelBeans.iterator();
-                while (it2.hasNext()) {
-                    LifeCircleTopicBean channelBean = (LifeCircleTopicBean) it2.next();
+                Iterator iterator = channelBeans.iterator();
+                while (iterator.hasNext()) {
+                    LifeCircleTopicBean channelBean = (LifeCircleTopicBean) iterator.next();
                     if (channelBean == null) {
                         continue;
                     } else {

@@ -21,10 +21,10 @@ class StyleCardSubChannelsObserver implements Observer<ChannelListResult> {
     final String alias;
     final NewsItemBean item;
 
-    StyleCardSubChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean, String str) {
+    StyleCardSubChannelsObserver(NewsFragmentPresenter newsFragmentPresenter, NewsItemBean newsItemBean, String alias) {
         this.presenter = newsFragmentPresenter;
         this.item = newsItemBean;
-        this.alias = str;
+        this.alias = alias;
     }
 
     @Override
