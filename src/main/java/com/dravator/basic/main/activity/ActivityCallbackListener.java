@@ -18,8 +18,8 @@ public final class ActivityCallbackListener implements OnItemClickListener, Sear
     public final int selector;
     public final BaseActivity activity;
 
-    public ActivityCallbackListener(BaseActivity baseActivity, int i) {
-        this.selector = i;
+    public ActivityCallbackListener(BaseActivity baseActivity, int selector) {
+        this.selector = selector;
         this.activity = baseActivity;
     }
 
@@ -43,18 +43,18 @@ public final class ActivityCallbackListener implements OnItemClickListener, Sear
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Selectors 0 and 4 have their own targets; every other value goes to
         // ServiceManageActivity.
         switch (selector) {
             case 0:
-                ((ClassifySearchActivity) this.activity).handleHotItemClick(baseQuickAdapter, view, i);
+                ((ClassifySearchActivity) this.activity).handleHotItemClick(baseQuickAdapter, view, position);
                 return;
             case 4:
-                ((SearchAnQingActivity) this.activity).handleSearchRecordClick(baseQuickAdapter, view, i);
+                ((SearchAnQingActivity) this.activity).handleSearchRecordClick(baseQuickAdapter, view, position);
                 return;
             default:
-                ((ServiceManageActivity) this.activity).handleHeadItemRemove(baseQuickAdapter, view, i);
+                ((ServiceManageActivity) this.activity).handleHeadItemRemove(baseQuickAdapter, view, position);
                 return;
         }
     }
@@ -63,8 +63,8 @@ public final class ActivityCallbackListener implements OnItemClickListener, Sear
      * This always casts to EerDuoSiSearchActivity and passes the flag through unchanged.
      */
     @Override
-    public void onTypeSelected(boolean z) {
-        ((EerDuoSiSearchActivity) this.activity).onSearchTypeSelected(z);
+    public void onTypeSelected(boolean isTitleSearch) {
+        ((EerDuoSiSearchActivity) this.activity).onSearchTypeSelected(isTitleSearch);
     }
 
 }

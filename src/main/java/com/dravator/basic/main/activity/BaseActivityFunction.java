@@ -12,17 +12,17 @@ public final class BaseActivityFunction implements Function1 {
     public final int selector;
     public final BaseActivity activity;
 
-    public BaseActivityFunction(BaseActivity baseActivity, int i) {
-        this.selector = i;
+    public BaseActivityFunction(BaseActivity baseActivity, int selector) {
+        this.selector = selector;
         this.activity = baseActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object keyword) {
 
         switch (selector) {
             case 0:
-                ((SearchActivity) this.activity).setKeywordAndSearch((String) obj);
+                ((SearchActivity) this.activity).setKeywordAndSearch((String) keyword);
                 break;
         }
         return Unit.INSTANCE;
