@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import com.dravator.luck.picture.lib.PictureSelectorActivity;
 import com.dravator.luck.picture.lib.config.PictureSelectionConfig;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -54,14 +57,19 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A web page of the app: a tel: link clicked in it reaches the dialer through the scheme
  * dispatcher, and the page's xhAppJSBridge calls get their answers (pickers through the activity
  * result, a block upload through the server stand-in, read aloud through the TTS service, the
- * user's fields once the user agrees, asked again for new fields or another user).
+ * user's fields once the user agrees, asked again for new fields or another user); through the
+ * smart bridge it shows the photo it picked and no other file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -228,6 +236,18 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void aPageShowsThePhotoItPickedAndNoOtherFile() throws Exception {
+        byte[] bytes = "照片的内容".getBytes(StandardCharsets.UTF_8);
+        String picked = pickAPhoto(bytes);
+        WebResourceResponse shown = load("https://MediaConvergenceXinhua" + picked);
+        assertArrayEquals(bytes, shown.getData().readAllBytes());
+        // a file of the app's own data is not served to the page
+        File notes = new File(app.getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), bytes);
+        assertNull(load("https://MediaConvergenceXinhua" + notes.getPath()));
+    }
+
+    @Test
     public void readAloudEndsWithTheSpeechEnginesAnswer() throws Exception {
         call("readTextByVoice", "{\"text\":\"今日新闻\"}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -280,6 +300,39 @@ public class WebPageBridgeTest {
 
     private Fragment sheet() {
         return controller.get().getSupportFragmentManager().findFragmentByTag("UserAuthorizationDialog");
+    }
+
+    /** The page picks one photo through the smart bridge's chooseImage; the picker hands back a file of [bytes] in its folder. */
+    private String pickAPhoto(byte[] bytes) throws Exception {
+        File photo = new File(app.getCacheDir(), "picture_selector/photo.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), bytes);
+        List<String> replies = new ArrayList<>();
+        callSmart("chooseImage", "{\"count\":1}", replies);
+        Intent started = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        return new JSONArray(replies.get(0)).getJSONObject(0).getString("filePath");
+    }
+
+    /** The page loads [url] (a picture in it); what the app serves for it, or null. */
+    private WebResourceResponse load(String url) {
+        Uri uri = Uri.parse(url);
+        return shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, new WebResourceRequest() {
+            public Uri getUrl() { return uri; }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+    }
+
+    /** The page calls a handler of the smart bridge (WebViewJavascriptBridge.callHandler); its answers go to [replies]. */
+    private void callSmart(String handler, String data, List<String> replies) {
+        fragment.webView.messageHandlers.get(handler).handler(data, replies::add);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void call(String action, String parameters) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import com.dravator.luck.picture.lib.config.PictureMimeType
 
@@ -28,8 +29,8 @@ class FileSchema {
          */
         fun fileToSchema(context: Context, localFilePath: String?): String {
             //本地文件转WebView可播放的字符串，
-            // 如：/storage/emulated/0/Pictures/**.jpg
-            // 转为https://$SCHEMA_DRAVATOR/storage/emulated/0/Pictures/**.jpg
+            // 如：/data/user/0/包名/cache/picture_selector/**.jpg
+            // 转为https://$SCHEMA_DRAVATOR/data/user/0/包名/cache/picture_selector/**.jpg
             // content:开头的路径，需转为完整路径
             var localPath: String?
             if (!localFilePath.isNullOrEmpty()) {
@@ -63,7 +64,7 @@ class FileSchema {
         }
 
         /**
-         * 因Webview不支持SCHEMA，需拦截
+         * 因Webview不支持SCHEMA，需拦截；只读取应用缓存目录中的文件
          */
         fun schemaToFile(res: WebResourceResponse?, webResourceRequest: String?): WebResourceResponse? {
 
@@ -76,6 +77,7 @@ class FileSchema {
                         .equals(Uri.parse(webResourceRequest).host, ignoreCase = true)
                 ) {
                     val filePath = Uri.decode(webResourceRequest.substring("https://$SCHEMA_DRAVATOR".length))
+                    if (!isCacheFile(filePath)) return res
                     val mimeType = getMimeType(filePath)
                     val inputStream = FileInputStream(filePath)
                     return WebResourceResponse(mimeType, UTF_8, inputStream)
@@ -84,6 +86,18 @@ class FileSchema {
                 e.printStackTrace()
             }
             return res
+        }
+
+        /**
+         * 是否为应用缓存目录（内部或外部）中的文件：选图、拍照、视频封面交给页面的文件都在此处
+         *
+         * @param filePath 文件全路径
+         */
+        fun isCacheFile(filePath: String?): Boolean {
+            if (filePath.isNullOrEmpty()) return false
+            val canonicalPath = File(filePath).canonicalPath
+            return listOfNotNull(Utils.getApp().cacheDir, Utils.getApp().externalCacheDir)
+                .any { canonicalPath.startsWith(it.canonicalPath + File.separator) }
         }
 
         /**
