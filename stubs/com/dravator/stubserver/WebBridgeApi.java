@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (see StubServer): the block upload that web pages start through the
 // xhAppJSBridge (upload/...): the upload check, the blocks (multipart, reassembled per file md5), the end
-// callback that answers the stored file's address, and the stored file itself; files are kept in memory.
+// callback that answers the stored file's address, and the stored file itself; the plain one-part upload of
+// the smart bridge (upload/uploadFile), stored the same way; files are kept in memory.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -69,6 +70,20 @@ final class WebBridgeApi {
             info.addProperty("size", ((byte[]) file[1]).length);
             return Reply.json(withObj(info));
         });
+        server.on("upload/uploadFile", r -> {
+            if (r.files.isEmpty()) {
+                return Reply.json(StubStore.status(400, "请选择文件"));
+            }
+            Multipart.Part part = r.files.get(0);
+            String md5 = md5(part.bytes);
+            synchronized (this) {
+                files.put(md5, new Object[]{part.fileName, part.bytes});
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("filePath", address(md5));
+            info.addProperty("originName", part.fileName);
+            return Reply.json(withObj(info));
+        });
         server.onPattern(FILES + "([0-9a-fA-F]+)", r -> {
             Object[] file = file(r.group(1));
             return file == null ? null : Reply.bytes("application/octet-stream", (byte[]) file[1]);
@@ -77,6 +92,18 @@ final class WebBridgeApi {
 
     private static String address(String md5) {
         return "{base}" + FILES + md5;
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject withObj(JsonObject obj) {

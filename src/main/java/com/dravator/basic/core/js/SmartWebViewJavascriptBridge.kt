@@ -49,6 +49,7 @@ import com.dravator.basic.common.utils.MD5Utils
 import com.dravator.basic.common.utils.ThrottlePermissionUtils
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.base.BaseWebViewFragment
+import com.dravator.basic.core.js.tools.FileSchema
 import com.dravator.basic.core.js.tools.FileToBase64
 import com.dravator.basic.core.js.tools.GetSystemInfo
 import com.dravator.basic.core.js.tools.Go2Util
@@ -184,8 +185,8 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
             if (jsonObject.has("data")) {
                 // 有data标签
                 val data: JSONObject? = jsonObject.optJSONObject("data")
-                if (data != null && data.has("file")) {
-                    // 有file标签
+                if (data != null && data.has("file") && FileSchema.isCacheFile(data.optString("file"))) {
+                    // 有file标签，且为应用缓存目录中的文件
                     list.add(data.optString("file"))
                 }
             }

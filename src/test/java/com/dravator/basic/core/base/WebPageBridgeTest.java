@@ -69,7 +69,7 @@ import java.util.Map;
  * dispatcher, and the page's xhAppJSBridge calls get their answers (pickers through the activity
  * result, a block upload through the server stand-in, read aloud through the TTS service, the
  * user's fields once the user agrees, asked again for new fields or another user); through the
- * smart bridge it shows the photo it picked and no other file.
+ * smart bridge it shows and uploads the photo it picked and no other file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -245,6 +245,28 @@ public class WebPageBridgeTest {
         File notes = new File(app.getFilesDir(), "notes.txt");
         Files.write(notes.toPath(), bytes);
         assertNull(load("https://MediaConvergenceXinhua" + notes.getPath()));
+    }
+
+    @Test
+    public void aPageUploadsThePhotoItPickedAndNoOtherFile() throws Exception {
+        byte[] bytes = "照片的内容".getBytes(StandardCharsets.UTF_8);
+        String picked = pickAPhoto(bytes);
+        File notes = new File(app.getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "笔记".getBytes(StandardCharsets.UTF_8));
+        String url = RetrofitManager.baseUrl() + "upload/uploadFile";
+        List<String> replies = new ArrayList<>();
+        // a file of the app's own data named by the page is not uploaded; the photo it picked is
+        callSmart("uploadFile", new JSONObject().put("url", url).put("data", new JSONObject().put("file", notes.getPath())).toString(), replies);
+        callSmart("uploadFile", new JSONObject().put("url", url).put("data", new JSONObject().put("file", picked)).toString(), replies);
+        NewsTestSupport.waitFor(() -> !replies.isEmpty());
+        for (int i = 0; i < 40 && replies.size() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(replies.toString(), 1, replies.size());
+        try (InputStream in = new URL(new JSONObject(replies.get(0)).getJSONObject("obj").getString("filePath")).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     @Test
