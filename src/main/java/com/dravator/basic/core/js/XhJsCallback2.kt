@@ -32,6 +32,7 @@ import com.dravator.basic.core.base.BaseWebViewFragment
 import com.dravator.basic.core.base.checkReadAudioPms
 import com.dravator.basic.core.base.requestCameraPermission
 import com.dravator.basic.core.js.tools.BlockUploader
+import com.dravator.basic.core.js.tools.FileSchema
 import com.dravator.basic.core.js.tools.goLogin
 import com.dravator.basic.core.utils.ARouterUtils
 import com.dravator.basic.core.utils.SystemTTSManager
@@ -236,7 +237,8 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
 
     /**
      * Uploads the file at "filePath" in blocks through the three addresses the page names (check,
-     * block upload, end callback); the page gets the end callback's answer.
+     * block upload, end callback); the page gets the end callback's answer. Only a file of the app's
+     * cache folders, where the pickers put the files they hand to the page, is uploaded.
      */
     private fun multipartUpload(parameters: JSONObject?, callback: JsCallback2) {
         val headers = HashMap<String, String>()
@@ -244,7 +246,7 @@ class XhJsCallback2(val webViewFragment: BaseWebViewFragment) : JsHandler {
         val params = HashMap<String, String>()
         parameters?.optJSONObject("params")?.let { json -> json.keys().forEach { params[it] = json.optString(it) } }
         @Suppress("UNCHECKED_CAST")
-        BlockUploader().upload(parameters?.optString("filePath"), parameters?.optString("checkUploadUrl"),
+        BlockUploader().upload(parameters?.optString("filePath")?.takeIf { FileSchema.isCacheFile(it) }, parameters?.optString("checkUploadUrl"),
             parameters?.optString("blockUploadUrl"), parameters?.optString("uploadCallbackUrl"), headers, params,
             parameters?.optBoolean("isJson") == true, XhJsResultHandler(this, callback, 5) as (String) -> Unit)
     }

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
@@ -219,10 +221,15 @@ public class WebPageBridgeTest {
         byte[] bytes = "照片的内容".getBytes("UTF-8");
         File file = new File(app.getCacheDir(), "photo.jpg");
         Files.write(file.toPath(), bytes);
+        // a file of the app's own data named by the page is not uploaded, the photo is
+        File notes = new File(app.getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "笔记".getBytes("UTF-8"));
         String base = RetrofitManager.baseUrl();
-        call("multipartUpload", new JSONObject().put("filePath", file.getPath())
-                .put("checkUploadUrl", base + "upload/getUploadJobInfo").put("blockUploadUrl", base + "upload/fileChunkUpload")
-                .put("uploadCallbackUrl", base + "upload/uploadCallback").toString());
+        for (File each : new File[]{notes, file}) {
+            call("multipartUpload", new JSONObject().put("filePath", each.getPath())
+                    .put("checkUploadUrl", base + "upload/getUploadJobInfo").put("blockUploadUrl", base + "upload/fileChunkUpload")
+                    .put("uploadCallbackUrl", base + "upload/uploadCallback").toString());
+        }
         // up to 30 s, as the suite's other waits: the app's client alone allows 10 s for a connect
         for (int i = 0; i < 600 && !lastReply().contains("upload1"); i++) {
             Thread.sleep(50);
@@ -232,6 +239,11 @@ public class WebPageBridgeTest {
         String stored = new JSONObject(answer().getString("data")).getJSONObject("obj").getString("filePath");
         try (InputStream in = new URL(stored).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
+        }
+        URL notesStored = new URL(base + "upload/files/" + FileUtils.getFileMD5ToString(notes));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            assertEquals(404, ((HttpURLConnection) notesStored.openConnection()).getResponseCode());
         }
     }
 
