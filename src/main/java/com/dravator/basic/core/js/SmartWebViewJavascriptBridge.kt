@@ -199,7 +199,10 @@ class SmartWebViewJavascriptBridge(fragment: BaseWebViewFragment) {
                     service.uploadFile(url!!, HashMap(), builder.parts())
                 millis.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result -> callbackfunction?.onCallBack(result.body()?.string()) }
+                    .subscribe(
+                        { result -> callbackfunction?.onCallBack(result.body()?.string()) },
+                        { throwable -> callbackfunction?.onCallBack(throwable.message) }
+                    )
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -279,6 +279,12 @@ public class WebPageBridgeTest {
         try (InputStream in = new URL(new JSONObject(replies.get(0)).getJSONObject("obj").getString("filePath")).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+
+        // an upload whose request fails still answers the page
+        replies.clear();
+        callSmart("uploadFile", new JSONObject().put("url", "http://127.0.0.1:1/upload")
+                .put("data", new JSONObject().put("file", picked)).toString(), replies);
+        NewsTestSupport.waitFor(() -> !replies.isEmpty());
     }
 
     @Test
