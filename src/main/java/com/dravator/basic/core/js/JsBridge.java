@@ -137,7 +137,7 @@ public class JsBridge {
                     if (UserCache.getInstance().isLogin()) {
                         UserInfoBean userInfo = UserCache.getInstance().getUserInfo();
                         if (userInfo != null) {
-                            callGetUserInfoResultJs(userInfo.getId(), userInfo.getUsernameAudited(), userInfo.getUsernameAudited(), userInfo.getPhone());
+                            callGetUserInfoResultJs(userInfo.getId(), userInfo.getUsernameAudited(), userInfo.getHeadimgAudited(), userInfo.getPhone());
                         }
                     } else {
                         ARouterUtils.goLogin(mActivity, null, null);

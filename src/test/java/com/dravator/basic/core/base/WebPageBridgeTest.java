@@ -35,6 +35,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.activity.VideoCoverSelectActivity;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.appConfig.UserCache;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.lbsamap.locationPoint.LocationPointActivity;
@@ -71,7 +72,8 @@ import java.util.Map;
  * dispatcher, and the page's xhAppJSBridge calls get their answers (pickers through the activity
  * result, a block upload through the server stand-in, read aloud through the TTS service, the
  * user's fields once the user agrees, asked again for new fields or another user); through the
- * smart bridge it shows and uploads the photo it picked and no other file.
+ * smart bridge it shows and uploads the photo it picked and no other file, and the older bridge
+ * gives it the user's name and avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -285,6 +287,19 @@ public class WebPageBridgeTest {
         callSmart("uploadFile", new JSONObject().put("url", "http://127.0.0.1:1/upload")
                 .put("data", new JSONObject().put("file", picked)).toString(), replies);
         NewsTestSupport.waitFor(() -> !replies.isEmpty());
+    }
+
+    @Test
+    public void theOlderBridgeGivesThePageTheUsersAvatar() throws Exception {
+        UserInfoBean user = NewsTestSupport.signIn("13800000002");
+        try {
+            fragment.getJsBridge().JSCallNative("{\"actionName\":\"getUserInfo\",\"callbackActionName\":\"user1\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(lastReply(), user.getUsernameAudited(), answer().getString("userName"));
+            assertEquals(lastReply(), user.getHeadimgAudited(), answer().getString("userAvatar"));
+        } finally {
+            UserCache.getInstance().setUserInfo(null);
+        }
     }
 
     @Test
