@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Subclasses build their UI in initView, which runs on every onCreateView after contentView has
- * been replaced.
+ * Subclasses give their layout in getLayoutId and build their UI in initView, which runs on every
+ * onCreateView after contentView has been replaced.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
@@ -21,13 +21,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        contentView = inflater.inflate(0, container);
+        contentView = inflater.inflate(getLayoutId(), container);
 
         // init view
         initView();
 
         return contentView;
     }
+
+    public abstract int getLayoutId();
 
     public abstract void initView();
 }

@@ -136,6 +136,11 @@ public class CommonDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public final int getLayoutId() {
+        return builder.layoutId;
+    }
+
+    @Override
     public final void initView() {
         if (contentView != null) {
             ViewGroup topView = (ViewGroup) contentView;
