@@ -199,8 +199,8 @@ public class Divider extends RecyclerView.ItemDecoration {
                 int leftMargin = mgLp.leftMargin;
                 child.getBottom();
                 child.getRight();
-                // 此处抛出NullPointerException
-                throw null;
+                // The divider has no drawable and no size (getItemOffsets leaves no room), so
+                // nothing is drawn.
             } else if (hasHorizontalDivider) {
                 StaggeredGridLayoutManager.LayoutParams sglp = (StaggeredGridLayoutManager.LayoutParams) child.getLayoutParams();
                 if (sglp.getSpanIndex() != 0) {
@@ -208,7 +208,6 @@ public class Divider extends RecyclerView.ItemDecoration {
                     int leftMargin = mgLp.leftMargin;
                     child.getTop();
                     child.getRight();
-                    throw null;
                 }
             }
 
@@ -251,8 +250,7 @@ public class Divider extends RecyclerView.ItemDecoration {
                 int rightMargin = mgLp.rightMargin;
                 child.getTop();
                 child.getBottom();
-                // 此处抛出NullPointerException
-                throw null;
+                // No drawable and no size here either, so nothing is drawn.
             } else if (rhasHorizontalDivider) {
                 StaggeredGridLayoutManager.LayoutParams sglp = (StaggeredGridLayoutManager.LayoutParams) child.getLayoutParams();
                 if (sglp.getSpanIndex() != 0) {
@@ -260,7 +258,6 @@ public class Divider extends RecyclerView.ItemDecoration {
                     int leftMargin = mgLp.leftMargin;
                     child.getTop();
                     child.getBottom();
-                    throw null;
                 }
             }
 
