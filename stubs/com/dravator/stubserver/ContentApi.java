@@ -7,6 +7,7 @@ import com.dravator.stubserver.StubServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +31,8 @@ final class ContentApi {
         // site, theme, app config
         server.on("json/config/site.sitejson", r -> Reply.json(siteInfo()));
         server.on(MAIN + "requestSiteInfo", r -> Reply.json(siteInfo()));
-        server.on("json/AndroidAppConfig.json", r -> Reply.json(store.appConfig));
+        server.on("json/AndroidAppConfig.json", r -> store.publishedAppConfig == null ? Reply.json(store.appConfig)
+                : Reply.bytes("application/json", store.publishedAppConfig.getBytes(StandardCharsets.UTF_8)));
         server.on(MAIN + "requestAppTheme", r -> {
             JsonObject answer = StubStore.ok();
             answer.add("json", store.theme);

@@ -185,6 +185,14 @@ public final class StubServer {
     }
 
     /**
+     * The site's operator replaces the app config file of the static host (json/AndroidAppConfig.json)
+     * with this text, served as it is; null serves app-config.json again.
+     */
+    public void publishAppConfig(String text) {
+        store.publishedAppConfig = text;
+    }
+
+    /**
      * The push device id the user's app last submitted (device/submit), or null.
      */
     public String pushDeviceId(String phone) {

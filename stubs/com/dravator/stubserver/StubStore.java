@@ -42,6 +42,11 @@ final class StubStore {
     final JsonObject site;
     final JsonObject theme;
     final JsonObject appConfig;
+    /**
+     * The text the static host serves as the app config once its operator has replaced that file
+     * (StubServer.publishAppConfig), or null while it serves app-config.json.
+     */
+    volatile String publishedAppConfig;
     final JsonObject adverts;
     final JsonObject version;
     final JsonObject pages;

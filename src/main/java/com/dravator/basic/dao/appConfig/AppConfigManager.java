@@ -67,11 +67,9 @@ public class AppConfigManager {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 String jsonStr = response.body().string(); // 获取 String
-                                // The raw text is written before parsing, so it is cached even
-                                // when parsing below fails.
-                                SPUtils.putString2(context, "appConfig", jsonStr);
 
                                 JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject(); // 解析 JSON
+                                SPUtils.putString2(context, "appConfig", jsonStr);
                                 AppConfigManager.getInstance().setAppConfig(jsonObject); // 存储到全局配置
 
                                 Logger.logDebug("AppConfig-加载成功：" + jsonStr); // 日志输出

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,6 +15,7 @@ import com.dravator.basic.common.http.dac.GsonUtils;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +106,36 @@ public class AppConfigStateTest {
         SPUtils.putString2(app, "appConfig", "[1,2]");
         AppConfigManager.getInstance().setAppConfig(null);
         assertEquals(0, AppConfigManager.getInstance().getAppConfig().size());
+    }
+
+    @Test
+    public void aConfigFileThatIsNoJsonObjectLeavesTheCachedOneForTheNextStart() throws Exception {
+        SPUtils.putString2(app, "appConfig", "{\"carouselType\":5}");
+        AppConfigManager.getInstance().setAppConfig(null);
+        JsonObject loaded = AppConfigManager.getInstance().getAppConfig();
+        // the host serves a half-saved file
+        publishAppConfig("{\"carouselType\":6,");
+        try {
+            AppConfigManager.requestAppConfig(app);
+            // until the answer is handled: the config is read from the cache again, or the cache is written
+            for (int i = 0; i < 400 && AppConfigManager.getInstance().getAppConfig() == loaded
+                    && "{\"carouselType\":5}".equals(SPUtils.getString(app, "appConfig")); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            publishAppConfig(null);
+        }
+        assertEquals("{\"carouselType\":5}", AppConfigManager.getInstance().getAppConfig().toString());
+
+        // the next start
+        AppConfigManager.getInstance().setAppConfig(null);
+        assertEquals("{\"carouselType\":5}", AppConfigManager.getInstance().getAppConfig().toString());
+    }
+
+    /** The stand-in's operator, outside the test's sandbox, replaces the config file its host serves. */
+    private static void publishAppConfig(String text) throws Exception {
+        Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+        server.getMethod("publishAppConfig", String.class).invoke(server.getMethod("shared").invoke(null), text);
     }
 }
