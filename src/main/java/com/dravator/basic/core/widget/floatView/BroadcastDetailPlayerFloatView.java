@@ -112,9 +112,9 @@ public class BroadcastDetailPlayerFloatView extends BasePlayerFloatView {
             @Override
             public void updatePlayState() {
                 if (player.isInPlayingState()) {
-                    playButton.stop();
-                } else {
                     playButton.start();
+                } else {
+                    playButton.stop();
                 }
             }
         });
