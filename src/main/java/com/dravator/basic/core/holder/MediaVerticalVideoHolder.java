@@ -160,6 +160,7 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
                 ImageView logo = viewHolder.getView(R.id.other_app_logo);
                 viewHolder.setVisibility(R.id.other_app_logo, View.VISIBLE);
                 viewHolder.setVisibility(R.id.other_app_name, View.VISIBLE);
+                ImageLoaderUtils.clear(viewHolder.getContext(), logo);
                 ImageLoaderUtils.loadBitmap(viewHolder.getContext(), result.getLogo(), new CustomViewTarget<ImageView, Bitmap>(logo) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -180,7 +181,6 @@ public class MediaVerticalVideoHolder extends RecyclerViewHolder<ShortVideoDetai
                         }
                     }
                 });
-                ImageLoaderUtils.clear(viewHolder.getContext(), logo);
                 // A long press opens the download URL with a VIEW intent. It returns true,
                 // consuming the press, only when a URL was present.
                 logo.setOnLongClickListener(v -> startDownloadUrl(result, viewHolder, v));

@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.dac.GsonUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.NewsBigPicHolder;
 import com.dravator.basic.core.holder.NewsNoPicHolder;
@@ -25,6 +29,7 @@ import com.dravator.basic.core.holder.RecyclerViewHolder;
 import com.dravator.basic.dao.model.response.news.MultiTvChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.OtherSiteResult;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 import com.dravator.basic.news.NewsTestSupport;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +62,7 @@ public class NewsListAdapterTest {
     }
 
     /** A list of the adapter's rows, shown as the activity's content. */
-    private static RecyclerView shownOn(Activity activity, NewsListAdapter adapter) {
+    private static RecyclerView shownOn(Activity activity, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
@@ -191,5 +197,23 @@ public class NewsListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         View subSite = MediaTests.find(list, "宣州区");
         assertTrue(subSite != null && subSite.isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPaidVideoOfAnotherSiteShowsTheCodeOfThatSitesApp() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShortVideoDetailAdapter adapter = new ShortVideoDetailAdapter(activity);
+        RecyclerView list = shownOn(activity, adapter);
+        // a paid short video of another site, with that site's app as the pager attaches it
+        String base = System.getProperty(RetrofitManager.BASE_URL_PROPERTY);
+        NewsItemBean video = ParseNewsUtils.parseNewsItem(new JSONObject(
+                "{\"id\":\"sv1\",\"contentType\":13,\"price\":\"3\",\"siteId\":\"341800\",\"title\":\"宁国山水\"}"));
+        video.setOtherSiteResult(GsonUtils.gson.fromJson("{\"name\":\"宁国发布\",\"logo\":\"" + base
+                + "files/ningguo.png\",\"downloadUrl\":\"" + base + "ningguo.apk\"}", OtherSiteResult.class));
+        adapter.setList(new ArrayList<>(List.of(video)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView code = list.getChildAt(0).findViewById(R.id.other_app_logo);
+        NewsTestSupport.waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
     }
 }
