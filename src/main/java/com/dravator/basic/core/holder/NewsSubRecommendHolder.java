@@ -135,21 +135,21 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                 // a title, load-more is switched off.
                 if (styleCardBean.getIsShowTitle() == 0) {
                     refreshLayout.setDisableLoadMore(false);
-                    // The footer and listener are installed only once per layout, so later binds
-                    // don't replace them.
+                    // The footer is installed only once per layout. The listener is set on every
+                    // bind, so it opens the card the view now shows.
                     if (refreshLayout.getFooterView() == null) {
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                        refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-
-                            @Override
-                            public final void onLoadingMore() {
-                                HorizontalSmoothRefreshLayout layout = refreshLayout;
-                                onClickTitle(layout.getContext(), styleCardBean);
-                                layout.refreshComplete(100);
-                            }
-                        });
                     }
+                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+
+                        @Override
+                        public final void onLoadingMore() {
+                            HorizontalSmoothRefreshLayout layout = refreshLayout;
+                            onClickTitle(layout.getContext(), styleCardBean);
+                            layout.refreshComplete(100);
+                        }
+                    });
                 } else {
                     refreshLayout.setDisableLoadMore(true);
                 }

@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.common.http.RetrofitManager;
@@ -215,5 +219,50 @@ public class NewsListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView code = list.getChildAt(0).findViewById(R.id.other_app_logo);
         NewsTestSupport.waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void anUntitledCardPulledPastItsEndOpensTheCardItsRowNowShows() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = shownOn(activity, adapter);
+        // 推荐订阅 cards without a title: a row shows one card, then another
+        String[][] cards = {{"6", "0", "46"}};
+        for (String[] card : cards) {
+            adapter.setList(new ArrayList<>(List.of(untitledCard("first", card))));
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getChildAt(0);
+            adapter.setList(new ArrayList<>(List.of(untitledCard("second", card))));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(row, list.getChildAt(0));
+            pullPastEnd(row.findViewById(R.id.refreshLayout));
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            StyleCardBean shown = opened.getParcelableExtra("styleCardBean");
+            assertEquals("card " + card[0] + "/" + card[1], "second",
+                    shown != null ? shown.getId() : opened.getStringExtra("styleCardId"));
+        }
+    }
+
+    /** A style card of this type and show type, its title hidden, with two entries of the content type. */
+    private static NewsItemBean untitledCard(String id, String[] type) throws Exception {
+        return ParseNewsUtils.parseNewsItem(new JSONObject("{\"id\":\"" + id + "\",\"contentType\":20,\"cardType\":" + type[0]
+                + ",\"showType\":" + type[1] + ",\"isShowTitle\":0,\"title\":\"" + id + "\",\"list\":["
+                + "{\"id\":\"" + id + "1\",\"contentType\":" + type[2] + ",\"title\":\"宣城发布\",\"name\":\"宣城发布\"},"
+                + "{\"id\":\"" + id + "2\",\"contentType\":" + type[2] + ",\"title\":\"宣州发布\",\"name\":\"宣州发布\"}]}"));
+    }
+
+    /** A finger on the strip at its end, drawn on past it towards the start, as to see more. */
+    private static void pullPastEnd(View refreshLayout) {
+        RecyclerView strip = refreshLayout.findViewById(R.id.recyclerView);
+        strip.scrollBy(100000, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        float x = refreshLayout.getWidth() - 10, y = refreshLayout.getHeight() / 2f;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x - i * 60, y, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x - 600, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
