@@ -181,23 +181,23 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
             // load more.
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are installed once per refresh layout. The getFooterView
-                // check prevents adding a second footer on rebind.
+                // The footer is installed once per refresh layout. The getFooterView check
+                // prevents adding a second footer on rebind.
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     CustomHorizontalStyleCardFooter customHorizontalStyleCardFooter = new CustomHorizontalStyleCardFooter(holder.getContext());
                     refreshLayout.setFooterView(customHorizontalStyleCardFooter);
-                    // The listener calls onClickTitle with the card bean captured when the footer
-                    // was installed.
-                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                        @Override
-                        public final void onLoadingMore() {
-                            HorizontalSmoothRefreshLayout layout = refreshLayout;
-                            onClickTitle(layout.getContext(), styleCardBean);
-                            layout.refreshComplete(100L);
-                        }
-                    });
                 }
+                // The listener is set on every bind and calls onClickTitle with the card bean of
+                // this bind.
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                    @Override
+                    public final void onLoadingMore() {
+                        HorizontalSmoothRefreshLayout layout = refreshLayout;
+                        onClickTitle(layout.getContext(), styleCardBean);
+                        layout.refreshComplete(100L);
+                    }
+                });
             } else {
                 refreshLayout.setDisableLoadMore(true);
             }
