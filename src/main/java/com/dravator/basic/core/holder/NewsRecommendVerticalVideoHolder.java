@@ -160,27 +160,27 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                 if (!hasTitle) {
                     refreshLayout.setDisableLoadMore(false);
 
-                    // The footer and listener are installed only once per layout view. A rebound
-                    // view keeps the ones it already has.
+                    // The footer is installed only once per layout view. The listener is set on
+                    // every bind, so a rebound view opens the card it now shows.
                     if (refreshLayout.getFooterView() == null) {
                         // Load-more stays off while the items do not fill the width, so a short
                         // strip cannot trigger it.
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                        HorizontalSmoothRefreshLayout finalRefreshLayout = refreshLayout;
-                        refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                            @Override
-                            public void onLoadingMore() {
-                                HorizontalSmoothRefreshLayout refreshLayout = finalRefreshLayout;
-                                Context context = refreshLayout.getContext();
-                                StyleCardBean styleCardBean = itemData.getStyleCardBean();
-                               onClickTitle(context, styleCardBean);
-                                refreshLayout.refreshComplete(100);
-
-                            }
-
-                        });
                     }
+                    HorizontalSmoothRefreshLayout finalRefreshLayout = refreshLayout;
+                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                        @Override
+                        public void onLoadingMore() {
+                            HorizontalSmoothRefreshLayout refreshLayout = finalRefreshLayout;
+                            Context context = refreshLayout.getContext();
+                            StyleCardBean styleCardBean = itemData.getStyleCardBean();
+                           onClickTitle(context, styleCardBean);
+                            refreshLayout.refreshComplete(100);
+
+                        }
+
+                    });
                 } else {
                     refreshLayout.setDisableLoadMore(true);
                 }
