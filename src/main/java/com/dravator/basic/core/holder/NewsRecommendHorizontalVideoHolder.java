@@ -115,21 +115,21 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
             // the same navigation as tapping the title.
             if (data.getIsShowTitle() == 0){
                 refreshLayout.setDisableLoadMore(false);
-                // The footer, its not-full setting and the refresh listener are attached only once
-                // per refresh layout. Later binds reuse them.
+                // The footer and its not-full setting are attached only once per refresh layout.
+                // Later binds reuse them and set the refresh listener for their own card.
                 if (refreshLayout.getFooterView() == null){
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                        @Override
-                        public void onLoadingMore() {
-                            Context context = refreshLayout.getContext();
-                            onClickTitle(context,data);
-
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                    @Override
+                    public void onLoadingMore() {
+                        Context context = refreshLayout.getContext();
+                        onClickTitle(context,data);
+
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             }else{
                 refreshLayout.setDisableLoadMore(true);
             }

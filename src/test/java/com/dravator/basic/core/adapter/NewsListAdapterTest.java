@@ -227,8 +227,8 @@ public class NewsListAdapterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NewsListAdapter adapter = new NewsListAdapter(activity);
         RecyclerView list = shownOn(activity, adapter);
-        // 推荐订阅 cards without a title: a row shows one card, then another
-        String[][] cards = {{"6", "0", "46"}};
+        // 推荐订阅 and 视频 cards without a title: each row shows one card, then another of its kind
+        String[][] cards = {{"6", "0", "46"}, {"2", "0", "4"}};
         for (String[] card : cards) {
             adapter.setList(new ArrayList<>(List.of(untitledCard("first", card))));
             shadowOf(Looper.getMainLooper()).idle();
