@@ -102,12 +102,13 @@ public class NewsReporterLiveHolder extends RecyclerViewHolder<MediaLiveListAdap
              */
             switch (castState) {
                 // States outside 0 to 5 change nothing here, so the status views keep the values
-                // from an earlier bind. tvCount is only ever hidden in this method.
+                // from an earlier bind. tvCount shows while live and is hidden once finished.
                 case 0:
                 case 3:
                 case 1:
                 case 4:
                     tvException.setVisibility(View.INVISIBLE);
+                    tvCount.setVisibility(View.VISIBLE);
                     ivStatus.setImageResource(R.drawable.ic_live_living);
                     tvStatus.setText(R.string.live_living);
                     // State 0 never shows a notice. For the owner, state 1 shows the forbid text

@@ -204,6 +204,24 @@ public class NewsListAdapterTest {
     }
 
     @Test
+    public void aLiveRowAfterAFinishedOneShowsItsCount() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaLiveListAdapter adapter = new MediaLiveListAdapter(activity);
+        RecyclerView list = shownOn(activity, adapter);
+        // a media account's lives: a row shows one that has ended, then one on air
+        adapter.setList(new ArrayList<>(List.of(ParseNewsUtils.parseNewsItem(new JSONObject(
+                "{\"id\":\"l1\",\"contentType\":17,\"castState\":2,\"mediaName\":\"宣城发布\",\"title\":\"敬亭山直播\"}")))));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_count).getVisibility());
+        adapter.setList(new ArrayList<>(List.of(ParseNewsUtils.parseNewsItem(new JSONObject(
+                "{\"id\":\"l2\",\"contentType\":17,\"castState\":0,\"mediaName\":\"宣城发布\",\"title\":\"宛陵湖直播\"}")))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(row, list.getChildAt(0));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_count).getVisibility());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPaidVideoOfAnotherSiteShowsTheCodeOfThatSitesApp() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
