@@ -251,7 +251,9 @@ public class CameraOcrActivity extends BaseActivity implements View.OnClickListe
                     }
                     impl.showToast(exMessage);
                     iv_photo.setVisibility(View.GONE);
-                    camera.startPreview();
+                    if (camera != null) {
+                        camera.startPreview();
+                    }
                     takePic = false;
                 });
             }
@@ -272,15 +274,17 @@ public class CameraOcrActivity extends BaseActivity implements View.OnClickListe
                     int code = commonBean.getCode();
                     String msg = commonBean.getMsg();
                     // Code 0 means recognition succeeded. The full response and ocrType go to
-                    // subscribers and the screen closes; otherwise the preview restarts and a new
-                    // photo is allowed.
+                    // subscribers and the screen closes; otherwise the preview restarts (on the next
+                    // resume if the camera was released meanwhile) and a new photo is allowed.
                     if (code == 0) {
                         EventBus.getDefault().post(new EventBusBean(AppContent.Event_ocr, responseStr, ocrType));
                         finish();
                     } else {
                         impl.showToast(msg);
                         iv_photo.setVisibility(View.GONE);
-                        camera.startPreview();
+                        if (camera != null) {
+                            camera.startPreview();
+                        }
                         takePic = false;
                     }
                 });

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.dravator.basic.subscribe.MediaTests;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,5 +122,28 @@ public class RealNameTest {
         ocr.uploadFile(photo.getPath());
         assertTrue(await(() -> "未识别到证件，请重新拍照".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ocr.isFinishing());
+    }
+
+    @Test
+    public void anOcrAnswerThatArrivesInTheBackgroundLeavesTheCameraToTheReturn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraOcrActivity.openActivity(host, "1");
+        ActivityController<CameraOcrActivity> ocr = Robolectric.buildActivity(CameraOcrActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        File photo = new File(ocr.get().getCacheDir(), "id.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ocr.get().uploadFile(photo.getPath());
+        // the user leaves the app while the photo is sent: the screen stops and its camera surface goes
+        ocr.pause().stop();
+        SurfaceView preview = ocr.get().findViewById(R.id.sv_camera);
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceDestroyed(preview.getHolder());
+        }
+        assertTrue(await(() -> "未识别到证件，请重新拍照".equals(ShadowToast.getTextOfLatestToast())));
+        // back in the app, the screen takes its camera again
+        ocr.restart().start().resume();
+        assertFalse(ocr.get().isFinishing());
+        ocr.pause().stop().destroy();
     }
 }
