@@ -68,9 +68,9 @@ public class MapUtil {
                         case 1:
                             if (isAppInstalled(context, "com.baidu.BaiduMap")) {
                                 // 将目的地坐标转换为百度（BD-09）坐标
-                                double z = Math.sqrt(longitude * longitude + latitude * latitude) + Math.sin(longitude * 52.35987755982988) * 2e-05;
-                                double theta = Math.atan2(longitude, latitude) + Math.cos(latitude * 52.35987755982988) * 3e-06;
-                                double[] destLatLng = {Math.cos(theta) * z + 0.0065, Math.sin(theta) * z + 0.006};
+                                double z = Math.sqrt(longitude * longitude + latitude * latitude) + Math.sin(latitude * 52.35987755982988) * 2e-05;
+                                double theta = Math.atan2(latitude, longitude) + Math.cos(longitude * 52.35987755982988) * 3e-06;
+                                double[] destLatLng = {Math.sin(theta) * z + 0.006, Math.cos(theta) * z + 0.0065};
 
                                 String uri = "baidumap://map/direction?mode=driving&&destination=latlng:" + destLatLng[0] + "," +
                                         destLatLng[1] + "|name:" + name;

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altetro.android.CitySupport;
 import com.altetro.android.R;
+import com.altetro.android.bean.OutLetBean;
 import com.altetro.android.ui.travelcard.TravelCardActivity;
 import com.altetro.android.ui.travelcard.TravelCardDetailActivity;
 import com.altetro.android.ui.web.JSApi;
@@ -233,6 +236,33 @@ public class BusCenterTest {
         Activity help = start(BusHelpActivity.class);
         TextView question = help.findViewById(R.id.tv_title1);
         assertTrue(await(() -> "如何开通乘车码？".contentEquals(question.getText())));
+    }
+
+    @Test
+    public void anOutletOpensInBaiduMapsAtItsBaiduCoordinates() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        baidu.applicationInfo = new ApplicationInfo();
+        baidu.applicationInfo.packageName = baidu.packageName;
+        shadowOf(host.getPackageManager()).installPackage(baidu);
+        Activity outlets = start(BusCenterOutletsListActivity.class);
+        assertTrue(await(() -> rows(outlets) == 3));
+        PullLoadMoreRecyclerView list = outlets.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+        OutLetBean outlet = (OutLetBean) adapter.getData().get(0);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        View page = outlets.getWindow().getDecorView();
+        assertTrue(await(() -> MediaTests.find(page, "百度地图(已安装)") != null && MediaTests.find(page, "百度地图(已安装)").getWidth() > 0));
+        CitySupport.touch(outlets, MediaTests.find(page, "百度地图(已安装)"));
+        // the outlet's (GCJ-02) place in BD-09, latitude first
+        double lat = Double.parseDouble(outlet.getPointLatitude());
+        double lng = Double.parseDouble(outlet.getPointLongitude());
+        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * Math.PI * 3000 / 180);
+        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * Math.PI * 3000 / 180);
+        String uri = shadowOf(outlets).getNextStartedActivity().getData().toString();
+        String[] latLng = uri.substring(uri.indexOf("latlng:") + 7, uri.indexOf("|name:")).split(",");
+        assertEquals(z * Math.sin(theta) + 0.006, Double.parseDouble(latLng[0]), 1e-9);
+        assertEquals(z * Math.cos(theta) + 0.0065, Double.parseDouble(latLng[1]), 1e-9);
     }
 
     @Test
