@@ -94,6 +94,13 @@ class SearchNewsResultFragment(var callback: (isPullDown: Boolean, isPullUp: Boo
         }
     }
 
+    /**
+     * This page takes no EventBus events.
+     */
+    override fun isEventBus(): Boolean {
+        return false
+    }
+
     override fun loadData() {
 
     }

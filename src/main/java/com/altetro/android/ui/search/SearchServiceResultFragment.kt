@@ -71,6 +71,13 @@ class SearchServiceResultFragment(var callback: (isPullDown: Boolean, isPullUp: 
 
     }
 
+    /**
+     * This page takes no EventBus events.
+     */
+    override fun isEventBus(): Boolean {
+        return false
+    }
+
     override fun loadData() {
 
     }
