@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (see StubServer): the Xuancheng city-services API (api/v1/..., envelope
 // {code, msg, data}, bearer token = the xcToken of the member sign-in): user, sign-in, codes, password and phone,
-// profile, account deletion, tasks, theme, adverts, city news, bus card (balance, codes, outlets, records, help),
+// profile, account deletion, tasks, theme, adverts, city news and their search, bus card (balance, codes, outlets, records, help),
 // travel cards, loans, cars, favourites, feedback, messages, version; and the member API's city calls (real-name
 // and face verification, ID numbers, ride-code opening, app authorisations), OCR and the dictionaries; and the
 // orders its web pages make through the web bridge (api/third/v1/order/...).
@@ -352,6 +352,30 @@ final class CityApi {
             }
             return Reply.json(StubStore.result(200, "成功", data));
         });
+        // the search screen: the service icons whose name and the city news whose title hold the key, newest
+        // news first, one page of each (pageNum from 1, pageSize, default 10), each under its content
+        server.on(API + "search", r -> {
+            String key = r.param("key") == null ? "" : r.param("key");
+            List<JsonObject> icons = new ArrayList<>();
+            for (JsonElement group : store.city.getAsJsonArray("iconMore")) {
+                for (JsonElement icon : group.getAsJsonObject().getAsJsonArray("iconList")) {
+                    if (StubStore.str(icon.getAsJsonObject(), "name").contains(key)) {
+                        icons.add(content(icon));
+                    }
+                }
+            }
+            List<JsonObject> news = new ArrayList<>();
+            for (JsonElement item : store.city.getAsJsonArray("cityNews")) {
+                if (StubStore.str(item.getAsJsonObject(), "title").contains(key)) {
+                    news.add(content(item));
+                }
+            }
+            news.sort((a, b) -> StubStore.str(b.getAsJsonObject("content"), "time").compareTo(StubStore.str(a.getAsJsonObject("content"), "time")));
+            JsonObject data = new JsonObject();
+            data.add("icon", page(icons, r));
+            data.add("news", page(news, r));
+            return Reply.json(StubStore.result(200, "成功", data));
+        });
         // a column's banners (the city news columns have none)
         server.onPattern(API + "vnews/news/type/([^/]+)", r -> {
             JsonObject data = new JsonObject();
@@ -372,6 +396,12 @@ final class CityApi {
         }
         list.sort((a, b) -> StubStore.str(b, "time").compareTo(StubStore.str(a, "time")));
         return page(list, r);
+    }
+
+    private static JsonObject content(JsonElement item) {
+        JsonObject row = new JsonObject();
+        row.add("content", item);
+        return row;
     }
 
     private JsonObject cityNews(String newsId) {

@@ -198,7 +198,7 @@ class SearchActivity : BindingActivity<XcActivitySearchLayoutBinding>() {
         Ext.hide(binding.groupLabel)
         Ext.show(binding.groupResult)
         val text = binding.etInput.text.toString()
-        impl.httpGet("search", mapOf(Pair("key", text)), object : HttpCallBack() {
+        impl.httpGet("search", mapOf(Pair("key", text), Pair("pageNum", page)), object : HttpCallBack() {
             override fun onSuccess(result: ResultBean?) {
                 val response = result?.getData(SearchResult::class.java)
                 // Every successful response, including later pages, moves the current term to the

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +26,8 @@ import com.altetro.android.ui.appicons.ServiceMoreActivity;
 import com.altetro.android.ui.buscenter.BusCenterHomeActivity;
 import com.altetro.android.ui.loanmarket.LoanMarketActivity;
 import com.altetro.android.ui.news.NewsListActivity;
+import com.altetro.android.ui.search.SearchActivity;
+import com.altetro.android.ui.search.SearchNewsResultFragment;
 import com.altetro.android.ui.travelcard.TravelCardActivity;
 import com.altetro.android.utils.Ext;
 import com.blankj.utilcode.util.SPUtils;
@@ -36,6 +39,7 @@ import com.dravator.basic.main.activity.LocalSearchActivity;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.subscribe.MediaTests;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +68,8 @@ public class HomeFragmentTest {
         }
         // care mode is kept for the next start
         SPUtils.getInstance("").remove("isCare");
+        // and the search history
+        SPUtils.getInstance().remove("searchData");
         CitySupport.signOut();
     }
 
@@ -197,6 +203,30 @@ public class HomeFragmentTest {
         UserCentreTesting.tap(screen, screen.findViewById(com.dravator.basic.main.R.id.tv_search));
         assertTrue(UserCentreTesting.shows(screen, "暂无该搜索词相关结果"));
         search.pause().stop().destroy();
+    }
+
+    /** The search screen of the module's own home (com.altetro.android.ui.HomeFragment's search box). */
+    @Test
+    public void theSearchScreensNextPageBringsTheFollowingNews() {
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity screen = search.get();
+        screen.<EditText>findViewById(com.altetro.android.R.id.et_input).setText("公交");
+        CitySupport.tap(screen.findViewById(com.altetro.android.R.id.tv_search));
+        View news = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchNewsResultFragment) {
+                news = fragment.getView();
+            }
+        }
+        PullLoadMoreRecyclerView rows = news.findViewById(com.altetro.android.R.id.rv_list);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) rows.getRecyclerView().getAdapter();
+        assertTrue(await(() -> found.getData().size() == 10));
+        // the list scrolled to its end asks for the next page, which holds nothing more
+        rows.getRecyclerView().scrollBy(0, 100000);
+        assertTrue(rows.isLoadMore());
+        assertTrue(await(() -> !rows.isLoadMore()));
+        assertEquals(10, found.getData().size());
+        search.destroy();
     }
 
     /** Whether the whole view lies on the screen, where a finger reaches it. */
