@@ -376,10 +376,11 @@ final class CityApi {
             data.add("news", page(news, r));
             return Reply.json(StubStore.result(200, "成功", data));
         });
-        // a column's banners (the city news columns have none)
+        // a column's banners (none for most columns)
         server.onPattern(API + "vnews/news/type/([^/]+)", r -> {
+            JsonElement banners = store.city.getAsJsonObject("newsBanners").get(r.group(1));
             JsonObject data = new JsonObject();
-            data.add("banners", new JsonArray());
+            data.add("banners", banners == null ? new JsonArray() : banners);
             return Reply.json(StubStore.result(200, "成功", data));
         });
     }

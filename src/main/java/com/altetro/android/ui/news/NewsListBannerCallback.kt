@@ -14,11 +14,18 @@ class NewsListBannerCallback(private val activity: NewsListActivity)  : HttpCall
 
 
     /**
-     * Any successful response hides the banner image; only a failed one shows the default banner.
+     * A successful response shows its first banner's image, or hides the banner when it has none; a
+     * failed one shows the default banner.
      */
     override fun onSuccess(bean: ResultBean) {
         val data = bean.getData(NewsListWithBannerData::class.java)
 
+        val banner = data?.banners?.firstOrNull()
+        if (banner != null) {
+            Ext.visible(activity.viewBinding.ivImg)
+            ImageUtil.load(activity.viewBinding.ivImg, banner.url, R.mipmap.xc_ic_news_banner)
+            return
+        }
         //无轮播图，不显示 id banner
         Ext.gone(activity.viewBinding.ivImg)
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,4 +116,15 @@ public class CityNewsTest {
         assertEquals("2", shadowOf(child.get()).getNextStartedActivity().getStringExtra("columnType"));
         child.destroy();
     }
+
+    @Test
+    public void aColumnsBannerShowsAboveItsNews() {
+        NewsListActivity activity = openNewsCentre();
+        ImageView banner = activity.findViewById(R.id.iv_img);
+        // 宣城要闻 has no banner, 民生服务 has one
+        assertTrue(await(() -> activity.getTabList() != null && activity.getTabList().size() == 5 && banner.getVisibility() == View.GONE));
+        activity.selectTab(2);
+        assertTrue(await(() -> banner.getVisibility() == View.VISIBLE));
+    }
+
 }
