@@ -44,8 +44,9 @@ public class ImageUtil {
     }
 
     public static void loadImage(ImageView img, Object resUrl, int placeHolder) {
-        // options points at the shared DEFAULT_OPTIONS object. The assignment makes no copy.
-        BaseRequestOptions options = DEFAULT_OPTIONS;
+        // options is a copy of the shared DEFAULT_OPTIONS, so a placeholder set here stays with this
+        // load.
+        BaseRequestOptions options = DEFAULT_OPTIONS.clone();
         // A placeHolder of 0 skips this call.
         if (placeHolder != 0) options.placeholder(placeHolder);
         Logger.logDebug("img:", resUrl + "");

@@ -2,11 +2,13 @@ package com.altetro.android.ui.news;
 
 import static com.altetro.android.CitySupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.altetro.android.bean.FavoriteData;
 import com.altetro.android.bean.NewsItemDataBean;
 import com.altetro.android.bean.TownAndDepartmentBean;
 import com.altetro.android.utils.Ext;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.common.service.XuanChengService;
@@ -127,4 +130,37 @@ public class CityNewsTest {
         assertTrue(await(() -> banner.getVisibility() == View.VISIBLE));
     }
 
+    @Test
+    public void aTownsNewsPictureShowsNoOtherPicturesPlaceholder() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // a new start: no picture is in memory yet
+        Glide.get(host).clearMemory();
+        // the town's page, as its cell in the grid opens it: its column icons load with a placeholder of their own
+        NewsChildListActivity.Companion.start(host, "0", "3802", "郎溪县", "");
+        ActivityController<NewsChildListActivity> child = Robolectric.buildActivity(NewsChildListActivity.class,
+                shadowOf(host).getNextStartedActivity()).create();
+        // what the article's picture shows when its row comes on the screen, while the picture loads
+        RecyclerView news = ((PullLoadMoreRecyclerView) child.get().findViewById(R.id.rv_news)).getRecyclerView();
+        Drawable[] shown = new Drawable[1];
+        boolean[] bound = new boolean[1];
+        news.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                ImageView picture = row.findViewById(R.id.iv_img_right);
+                if (picture != null && !bound[0]) {
+                    bound[0] = true;
+                    shown[0] = picture.getDrawable();
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
+            }
+        });
+        child.start().postCreate(null).resume().visible();
+        assertTrue(await(() -> bound[0]));
+        // asked for with no placeholder, it shows none
+        assertNull(shown[0]);
+        child.destroy();
+    }
 }
