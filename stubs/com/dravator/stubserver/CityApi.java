@@ -352,6 +352,8 @@ final class CityApi {
             }
             return Reply.json(StubStore.result(200, "成功", data));
         });
+        // the search screen's hot words
+        server.on(API + "search/list", r -> Reply.json(StubStore.result(200, "成功", store.city.get("searchHot"))));
         // the search screen: the service icons whose name and the city news whose title hold the key, newest
         // news first, one page of each (pageNum from 1, pageSize, default 10), each under its content
         server.on(API + "search", r -> {
