@@ -75,7 +75,7 @@ final class WebBridgeApi {
                 return Reply.json(StubStore.status(400, "请选择文件"));
             }
             Multipart.Part part = r.files.get(0);
-            String md5 = md5(part.bytes);
+            String md5 = StubStore.md5(part.bytes);
             synchronized (this) {
                 files.put(md5, new Object[]{part.fileName, part.bytes});
             }
@@ -92,18 +92,6 @@ final class WebBridgeApi {
 
     private static String address(String md5) {
         return "{base}" + FILES + md5;
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static JsonObject withObj(JsonObject obj) {
