@@ -2,6 +2,7 @@ package com.dravator.basic.dao.constants;
 
 import android.text.TextUtils;
 
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.appConfig.UserCache;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ public class HZHeaderInterceptor implements Interceptor {
         Request request = chain.request();
         String url = request.url().toString();
 
-        if (TextUtils.isEmpty(url) || !url.startsWith(null)) {
+        if (TextUtils.isEmpty(url) || !url.startsWith(RetrofitManager.baseUrl())) {
             return chain.proceed(request);
         }
 
