@@ -12,6 +12,5 @@ class HttpClientInitRunnable implements Runnable {
         HttpClient.Builder builder = new HttpClient.Builder();
         builder.setBaseUrl(null);
         builder.applyConfig();
-        throw null;
     }
 }
