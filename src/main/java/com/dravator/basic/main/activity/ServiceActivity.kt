@@ -68,10 +68,10 @@ class ServiceActivity : BaseActivity<com.dravator.basic.dao.presenter.BasePresen
             }
             serviceFragment = ARouter.getInstance().build(destPath).withString("tabName", "activity").withBoolean("isDetaild", true)
                 .withString("serviceTitle", mTvTitle.text.toString()).navigation() as Fragment
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fl_content, serviceFragment!!, null)
+            transaction.commit()
         }
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl_content, serviceFragment!!, null)
-        transaction.commit()
     }
 
     override fun finish() {

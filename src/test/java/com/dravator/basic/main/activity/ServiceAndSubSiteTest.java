@@ -212,6 +212,18 @@ public class ServiceAndSubSiteTest {
     }
 
     @Test
+    public void theServicesPageKeepsItsListWhenRecreated() throws InterruptedException {
+        card("32002").findViewById(R.id.ll_header).performClick();
+        open(ServiceActivity.class, nextStarted());
+        ActivityController<? extends Activity> services = opened.get(opened.size() - 1);
+        waitFor(() -> MediaTests.find(services.get().getWindow().getDecorView(), "医疗健康") != null);
+        // turned, the page is made again with the list the fragment manager restores
+        services.recreate();
+        View root = services.get().getWindow().getDecorView();
+        waitFor(() -> MediaTests.find(root, "医疗健康") != null && MediaTests.find(root, "社保查询") != null);
+    }
+
+    @Test
     public void theInstitutionsServiceListsInstitutionsAndTheirOrgans() throws InterruptedException {
         View card = card("32002");
         waitFor(() -> MediaTests.find(card, "社保查询") != null);
