@@ -1,8 +1,8 @@
 // Stand-in for the app's servers (see StubServer): live broadcasts. Their details and lists by state come from the
 // live items (content type 7) of news.json; the report scenes, picture/text/video reports and chat come from data/live.json,
 // the reports as paged JSON feeds of this server (json/live/ID/FEED_PAGE.json); the live platform's lists (by
-// state, recommended, by keyword, my bookings) from the same items. What users write (chat, bookings, praise) is kept
-// in memory.
+// state, recommended, by keyword, my bookings) from the same items. What users write (chat, bookings, praise, the
+// reports they send on a content) is kept in memory.
 package com.dravator.stubserver;
 
 import com.dravator.stubserver.StubServer.Reply;
@@ -42,6 +42,10 @@ final class LiveApi {
     private final Map<String, List<JsonObject>> chats = new HashMap<>();
     private final Map<String, Set<String>> bookings = new HashMap<>();
     private final Map<String, Set<String>> praises = new HashMap<>();
+    /**
+     * The reports users send on a content (the share sheet's 举报), kept as waiting to be handled.
+     */
+    private final List<JsonObject> informs = new ArrayList<>();
 
     LiveApi(StubServer server, StubStore store) throws IOException {
         this.server = server;
@@ -97,6 +101,27 @@ final class LiveApi {
         });
         // type 1 books, 2 cancels
         server.on(CONTENT + "setBooking", r -> book(r, r.intParam("type", 0) == 1));
+
+        // a user's report on a content, a live or a media account (a multipart form, its pictures
+        // under "files"): kept, waiting to be handled
+        server.on("liveapi/api/live/alAddInform", r -> {
+            String userId = viewer(r);
+            if (userId == null) {
+                return MemberApi.unauthorized(r);
+            }
+            JsonObject inform = new JsonObject();
+            inform.addProperty("id", store.newId());
+            inform.addProperty("userId", userId);
+            for (String field : new String[]{"contentId", "type", "title", "accusationType", "accusationReason"}) {
+                inform.addProperty(field, r.param(field));
+            }
+            inform.addProperty("pictures", r.files.size());
+            inform.addProperty("createtime", StubStore.now());
+            synchronized (this) {
+                informs.add(inform);
+            }
+            return Reply.json(StubStore.status(200, "举报成功"));
+        });
 
         // report scenes of a live (the video feeds of a report live) and its report feeds
         server.on(LIVE + "requestLiveReportList", r -> {

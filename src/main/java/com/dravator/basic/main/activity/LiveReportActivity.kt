@@ -270,8 +270,8 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
     }
 
     private fun postInfo() {
-        // Disabled before the request so a second tap cannot send a duplicate report; both result
-        // handlers finish the activity.
+        // Disabled before the request so a second tap cannot send a duplicate report; a sent report
+        // finishes the activity, a failed one enables it again.
         rightTv.isEnabled = false
         val params = ALAddInformParams()
         params.title = title
@@ -308,9 +308,9 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
         }
     }
 
-    override fun handleError(flag: Boolean, msg: String?, code: Int, method: String?) {
-        HToast.showToast(getString(R.string.report_success))
-        finish()
+    override fun handleError(flag: Boolean, logic: String?, code: Int, msg: String?) {
+        HToast.showToast(msg)
+        checkRightTv()
     }
 
     override fun setPresenter(presenter: ALLiveReportWrapper.Presenter?) {

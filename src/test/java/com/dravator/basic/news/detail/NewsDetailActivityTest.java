@@ -2,6 +2,7 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.BottomBar;
@@ -33,6 +35,7 @@ import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.dao.model.response.main.AppStyleData;
 import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.utils.ConfigUtils;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
@@ -49,6 +52,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * An article opened from its list row: its bar's like and collect reach the server stand-in and
@@ -276,6 +284,27 @@ public class NewsDetailActivityTest {
         report.get().<EditText>findViewById(R.id.et_reason).setText("标题与内容不符");
         UserCentreTesting.tap(report.get(), report.get().findViewById(R.id.right_tv));
         NewsTestSupport.waitFor(() -> report.get().isFinishing());
+        NewsTestSupport.close(report);
+        NewsTestSupport.close(detail);
+    }
+
+    @Test
+    public void aReportTheServerRefusesKeepsItsPageOpen() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        UserInfoBean user = NewsTestSupport.signIn("13800000003");
+        ActivityController<NewsDetailActivity> detail = open(app, "33501");
+        tapInWindow(MediaTests.find(shareSheet(detail).getWindow().getDecorView(), "举报"));
+        ActivityController<Activity> report = NewsTestSupport.startNext(app);
+        report.get().<EditText>findViewById(R.id.et_reason).setText("标题与内容不符");
+        // the sign-in ends at the server (signed out on another phone), so the server refuses the report
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty(RetrofitManager.BASE_URL_PROPERTY) + "memberapi/api/member/userSignOut")
+                .post(new FormBody.Builder().add("us", user.getUs()).build()).build()).execute().close();
+        View confirm = report.get().findViewById(R.id.right_tv);
+        UserCentreTesting.tap(report.get(), confirm);
+        NewsTestSupport.waitFor(() -> report.get().isFinishing() || confirm.isEnabled());
+        // no 举报成功: the page stays, and 确认 can send it again
+        assertFalse(report.get().isFinishing());
+        assertNotEquals("举报成功", ShadowToast.getTextOfLatestToast());
         NewsTestSupport.close(report);
         NewsTestSupport.close(detail);
     }
