@@ -52,6 +52,7 @@ public class SelectChannelActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recChannel.setLayoutManager(layoutManager);
         mAdapter = new ChannelAdapter(context);
+        mAdapter.addItems(channelBeans);
         LRecyclerViewAdapter lRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         recChannel.setAdapter(lRecyclerViewAdapter);
 

@@ -39,6 +39,7 @@ import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
+import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -264,6 +265,26 @@ public class SplashMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(item[0], shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("." + item[1]));
         }
+    }
+
+    @Test
+    public void theChannelItemListsTheHomeChannelsToPick() throws Exception {
+        MainFragment home = agreeAndShowHome();
+        ViewPager channels = home.getView().findViewById(R.id.view_pager);
+        NewsTestSupport.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
+            // what the launch started before
+        }
+        home.customTitleBarClick(home.getView(), new NavListBean("channel"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<ChannelBean> list = shadowOf(activity.getApplication()).peekNextStartedActivity().getParcelableArrayListExtra("channel");
+        ActivityController<Activity> select = NewsTestSupport.startNext(activity.getApplication());
+        // the grid shows the home page's channels, and a finger on one picks it and closes the page
+        View page = select.get().getWindow().getDecorView();
+        NewsTestSupport.waitFor(() -> MediaTests.find(page, list.get(0).getName()) != null && MediaTests.find(page, list.get(0).getName()).isShown());
+        LaunchJobsTest.touch(select.get(), MediaTests.find(page, list.get(0).getName()));
+        assertTrue(select.get().isFinishing());
+        select.pause().stop().destroy();
     }
 
     @Test
