@@ -147,16 +147,17 @@ public class MapUtil {
      */
     public static double[] gcj02_To_Gps84(double lon, double lat) {
         // Inverts the forward transform by iteration. Each of the three rounds runs the current
-        // guess forward and moves it by the gap between the input and that result.
-        if (outOfChina(lon, lat)) {
+        // guess forward and moves it by the gap between the input and that result. Longitude comes
+        // first in and out, while gps84_To_Gcj02 takes and gives latitude first.
+        if (outOfChina(lat, lon)) {
             return new double[]{lon, lat};
         }
         double tempLng = lon;
         double tempLat = lat;
         for (int i = 0; i < 3; i++) {
-            double temp[] = gps84_To_Gcj02(tempLng, tempLat);
-            tempLng += (lon - temp[0]);
-            tempLat += (lat - temp[1]);
+            double temp[] = gps84_To_Gcj02(tempLat, tempLng);
+            tempLng += (lon - temp[1]);
+            tempLat += (lat - temp[0]);
         }
         double newLng = tempLng;
         double newLat = tempLat;

@@ -49,4 +49,12 @@ public class MapUtilTest {
         assertEquals(30.94, back.lat, 1e-5);
         assertEquals(118.75, back.lng, 1e-5);
     }
+
+    @Test
+    public void gpsConversionRoundTripsWithLongitudeFirst() {
+        double[] gcj = MapUtil.gps84_To_Gcj02(30.94, 118.75);
+        double[] wgs = MapUtil.gcj02_To_Gps84(gcj[1], gcj[0]);
+        assertEquals(118.75, wgs[0], 1e-5);
+        assertEquals(30.94, wgs[1], 1e-5);
+    }
 }
