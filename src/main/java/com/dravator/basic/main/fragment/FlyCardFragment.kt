@@ -27,10 +27,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class FlyCardFragment : BaseTitleFragment<FragmentFlyCardBinding>() {
 
     /**
-     * Created on first access; the same instance seeds the request in initData and is the fallback
-     * page when the list comes back empty.
+     * The "channel" passed in the arguments, read on first access; the same instance seeds the
+     * request in initData and is the fallback page when the list comes back empty.
      */
-    private val channelLazy: Lazy<ChannelBean?> = lazy { ChannelBean() }
+    private val channelLazy: Lazy<ChannelBean?> = lazy { arguments?.getParcelable<ChannelBean>("channel") }
 
 
     companion object {

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -28,6 +29,7 @@ import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.adapter.NewsListAdapter;
 import com.dravator.basic.core.base.BaseNewsListFragment;
+import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.widget.floatUtil.FloatWindow;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -71,9 +73,10 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * A channel opened by code, by id or as a passed channel shows its news list from the server
- * stand-in, every card style bound from its data; a praise counts up in the list; a removed
- * recommendation leaves the list and is not recommended again; a list video moved to the small
- * window goes on in its page from where the window was.
+ * stand-in, every card style bound from its data; a fly-card channel pages through its own
+ * channels; a praise counts up in the list; a removed recommendation leaves the list and is not
+ * recommended again; a list video moved to the small window goes on in its page from where the
+ * window was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
@@ -261,6 +264,25 @@ public class NewsActivityTest {
         NewsActivity withChannel = open(intent);
         waitFor(() -> adapter(withChannel) != null && !adapter(withChannel).getData().isEmpty());
         assertTrue(indexOf(adapter(withChannel), "10201") >= 0);
+    }
+
+    @Test
+    public void aFlyCardChannelPagesThroughItsOwnChannels() throws Exception {
+        ChannelBean passed = new ChannelBean();
+        passed.setId("2100");
+        passed.setAlias("bendi");
+        passed.setName("本地");
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouterUtils.openFlyCard(app, passed);
+        ActivityController<FlyCardActivity> flyCard = NewsTestSupport.startNext(app);
+        try {
+            ViewPager2 pages = flyCard.get().findViewById(R.id.viewPager2);
+            waitFor(() -> pages.getAdapter() != null);
+            // one page for each of 本地's four channels
+            assertEquals(4, pages.getAdapter().getItemCount());
+        } finally {
+            NewsTestSupport.close(flyCard);
+        }
     }
 
     @Test
