@@ -48,6 +48,15 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     private var isHide = false
     private var defaultPositionJX = 0
     private var popFloatBean: PopDataBean? = null
+
+    override fun initView() {
+        super.initView()
+        rlRootView = rootView as RelativeLayout
+        // A float event delivered when this fragment registered, before its view existed, shows
+        // now.
+        popFloatBean?.let { showFloatView(it) }
+    }
+
     /**
      * Unselected titles are 60% white and the selected one is pure white; no indicator is drawn.
      */
@@ -119,7 +128,8 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     fun handleFloatNews(event: FloatEvent) {
         popFloatBean = event.bean
         // A sticky event may carry no bean. In that case the first float ad of the first channel
-        // is used, and nothing is shown if there are no channels or no ads.
+        // is used, and nothing is shown if there are no channels or no ads. Before the view exists
+        // the bean is only kept; initView shows it.
         if (popFloatBean == null) {
             if (channelDataList.size > 0) {
                 val popData = AdvertManager.getInstance().getFloatAds(channelDataList[0].id)
@@ -127,7 +137,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
                 popFloatBean = if (popData.isNullOrEmpty()) null else popData[0]
             }
         }
-        popFloatBean?.let { showFloatView(it) }
+        if (this::rlRootView.isInitialized) popFloatBean?.let { showFloatView(it) }
     }
 
     @SuppressLint("InflateParams")
