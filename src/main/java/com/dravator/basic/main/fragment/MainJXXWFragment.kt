@@ -196,6 +196,9 @@ class MainJXXWFragment : MainFragment() {
             // crossed.
             lastPercent = percent
         }
+        // A float event delivered when this fragment registered, before its view existed, shows
+        // now.
+        popFloatBean?.run { showFloatView(this) }
     }
 
     override fun createFragmentList(i: Int) {
@@ -330,7 +333,7 @@ class MainJXXWFragment : MainFragment() {
     /**
      * Sticky, so the last FloatEvent posted before this subscriber registered is still delivered.
      * When the event carries no bean, the first float ad of the first channel is used, if there is
-     * one.
+     * one. Before the view exists the bean is only kept; initView shows it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handleFloatNews(event: FloatEvent) {
@@ -339,7 +342,7 @@ class MainJXXWFragment : MainFragment() {
             val floatAds = AdvertManager.getInstance().getFloatAds(channelDataList[0].id)
             popFloatBean = if (floatAds.isNullOrEmpty()) null else floatAds[0]
         }
-        popFloatBean?.run {
+        if (this::rlRootView.isInitialized) popFloatBean?.run {
             showFloatView(this)
         }
     }
