@@ -213,11 +213,11 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
     @Override
     public void handlePaperLastPeriod(PaperLastPeriodResult result) {
         emptyView.setErrorType(4);
-        papers.addAll(result.getList());
         if (result.getList() == null || result.getList().isEmpty()) {
             emptyView.setErrorType(9);
             return;
         }
+        papers.addAll(result.getList());
         ivReadPic.setVisibility(View.VISIBLE);
 
         // The first entry of the returned list becomes the current issue.
