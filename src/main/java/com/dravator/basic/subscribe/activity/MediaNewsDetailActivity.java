@@ -261,11 +261,11 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                     // 上报用户行为
                     NewsStatisticParam newsStatisticParam = NewsStatisticParam.create(mMediaBean.getId(), mMediaBean.getTitle(), mMediaBean.getUrl(), mMediaBean.getPublishTime(), mMediaBean.getChannelId(), mMediaBean.getCoverImg_s());
                     if (state != 1) {
-                        presenter.delCollect(params);
+                        presenter.addCollect(params);
                         getPageInfo();
                         StatisticsSdk.getInstance().newsCollect(NewsStatisticParam.toMap(newsStatisticParam));
                     } else {
-                        presenter.addCollect(params);
+                        presenter.delCollect(params);
                         StatisticsSdk.getInstance().collectCancel(NewsStatisticParam.toMap(newsStatisticParam));
                     }
 

@@ -19,8 +19,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.core.utils.NewsListParcel;
+import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.core.widget.CommentView2;
 import com.dravator.basic.core.widget.ContentGoodsLinkView;
 import com.dravator.basic.core.widget.floatUtil.FloatWindow;
@@ -31,7 +33,9 @@ import com.dravator.basic.dao.launch.BusinessStateManager;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
+import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
 import com.dravator.basic.dao.services.SubscribeService;
+import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.R;
@@ -50,10 +54,11 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A media account's videos: a video opened from its list plays its file (on mobile data once the user agrees) and
- * takes a comment the stand-in keeps;
+ * takes a comment the stand-in keeps, and is collected from its bottom bar and taken back;
  * short (vertical) videos open in the pager with their files and what they are bound to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +136,26 @@ public class MediaVideosTest {
         // and the small window's close ends it
         tap(toSmallWindow(again).findViewById(R.id.iv_small_close));
         assertFalse(FloatWindow.hasWindow());
+    }
+
+    @Test
+    public void aVideoIsCollectedFromItsBottomBarAndTakenBack() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        NewsItemBean video = contents("14").get(0);
+        ARouterUtils.openNewsDetail(app, video);
+        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        BottomBar bar = controller.get().findViewById(R.id.bb_bottom);
+        // 收藏 collects it: the server keeps it and the page says so
+        bar.collectNumView.performClick();
+        assertTrue(MediaTests.waitFor(() -> toasted("收藏成功")));
+        assertTrue(collected().contains(video.getId()) && bar.collectState == 1);
+        // and a second one, past the guard against repeated taps, takes it back
+        Thread.sleep(DoubleClickUtils.INTERVAL);
+        bar.collectNumView.performClick();
+        assertTrue(MediaTests.waitFor(() -> toasted("已取消收藏")));
+        assertFalse(collected().contains(video.getId()));
     }
 
     /** A finger on the playing video shows its 小窗 mark, and a finger on that moves it to the small window. */
@@ -237,6 +262,19 @@ public class MediaVideosTest {
         params.put("contentTypes", type);
         return ParseNewsUtils.parseNewsContent(RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .getMediaNewsListByType(params).execute().body()).getList();
+    }
+
+    /** Whether a toast has said this text. */
+    private static boolean toasted(String text) {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts().stream()
+                .anyMatch(toast -> toast.getView() != null && MediaTests.find(toast.getView(), text) != null);
+    }
+
+    /** The ids of the contents the signed-in user has collected, as the stand-in lists them. */
+    private static List<String> collected() throws java.io.IOException {
+        return RetrofitManager.getInstance().retrofit.create(UserService.class)
+                .requestCollectionMediaListByUser(new BaseParam().getMapNotNull()).execute().body()
+                .getList().stream().map(CollectionMediaBean::getId).collect(Collectors.toList());
     }
 
     /** The comments of a content as the stand-in lists them. */

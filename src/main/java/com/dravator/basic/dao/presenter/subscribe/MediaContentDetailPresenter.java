@@ -94,11 +94,11 @@ public class MediaContentDetailPresenter extends BasePresenter<MediaContentDetai
 
     @Override
     public final void addCollect(MediaAddCollectParams params) {
-        requestWithParam(params, MediaDelCollectLogic.class);
+        requestWithParam(params, MediaAddCollectLogic.class);
     }
 
     @Override
     public final void delCollect(MediaAddCollectParams params) {
-        requestWithParam(params, MediaAddCollectLogic.class);
+        requestWithParam(params, MediaDelCollectLogic.class);
     }
 }
