@@ -416,16 +416,16 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
                         mediaBean.getPublishTime(),
                         mediaBean.getChannelId(),
                         mediaBean.getCoverImg_s());
-                // Position 0 calls cancelMediaCollect and any other position calls
-                // addMediaCollect. isCollect only changes in handleAddCollect or
+                // Position 0 calls addMediaCollect and any other position calls
+                // cancelMediaCollect. isCollect only changes in handleAddCollect or
                 // handleCancelCollect, after the request succeeds.
                 if (position == 0) {
-                    presenter.cancelMediaCollect(params);
+                    presenter.addMediaCollect(params);
                     getPageInfoBean();
                     //收藏
                     StatisticsSdk.getInstance().newsCollect(NewsStatisticParam.toMap(param));
                 } else {
-                    presenter.addMediaCollect(params);
+                    presenter.cancelMediaCollect(params);
                     // 取消收藏
                     StatisticsSdk.getInstance().collectCancel(NewsStatisticParam.toMap(param));
                 }

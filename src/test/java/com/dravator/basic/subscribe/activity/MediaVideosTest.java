@@ -30,6 +30,7 @@ import com.dravator.basic.core.widget.media.FloatPlayerView;
 import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.launch.BusinessStateManager;
+import com.dravator.basic.dao.manager.UserLocalData;
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
@@ -37,9 +38,12 @@ import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
 import com.dravator.basic.dao.services.SubscribeService;
 import com.dravator.basic.dao.services.UserService;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
+import com.dravator.basic.main.shortvideo.ShortVideoDetailActivity;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.R;
 import com.dravator.gsyplayer.GSYWifiTipsManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -59,7 +64,8 @@ import java.util.stream.Collectors;
 /**
  * A media account's videos: a video opened from its list plays its file (on mobile data once the user agrees) and
  * takes a comment the stand-in keeps, and is collected from its bottom bar and taken back;
- * short (vertical) videos open in the pager with their files and what they are bound to.
+ * short (vertical) videos open in the pager with their files and what they are bound to;
+ * 收藏 in the share sheet of the short-video screen or of the vertical-video page collects the video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaVideosTest {
@@ -225,6 +231,70 @@ public class MediaVideosTest {
         assertTrue(avatar.getWidth() > 0 && text.getLeft() >= avatar.getRight() && text.getTop() > 0);
         assertTrue(comments(shortVideos.get(0).getId()).contains("竖屏看宣城真美"));
         tap(sheet.findViewById(R.id.iv_close_pop));
+    }
+
+    @Test
+    public void aShortVideoCollectedFromTheShortVideoScreensSheetIsCollected() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        NewsItemBean video = contents("13").get(0);
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouterUtils.openShortVideo(new ArrayList<>(List.of(video)), 0, null, null, false, 10, 1, 2, null, null, null);
+        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> MediaTests.find(root, XYVerticalPlayer.class) != null
+                && ((TextView) MediaTests.find(root, XYVerticalPlayer.class).findViewById(R.id.tv_comment_num)).length() > 0));
+        tap(MediaTests.find(root, XYVerticalPlayer.class).findViewById(R.id.share));
+        collectFromShareSheet(video.getId());
+    }
+
+    @Test
+    public void aVerticalVideoCollectedFromItsSheetIsCollected() throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        NewsItemBean video = contents("13").get(0);
+        controller = Robolectric.buildActivity(MediaVerticalVideoActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                MediaVerticalVideoActivity.class).putExtra("live_media_bean", video.getMediaBean())).setup();
+        XYVerticalPlayer player = controller.get().findViewById(R.id.video_view);
+        // its detail answered, it plays the video
+        assertTrue(MediaTests.waitFor(() -> video.getMoVideoPath().equals(player.getOriginUrl())));
+        // its share mark, laid out with no height on this page, takes a click
+        player.findViewById(R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        collectFromShareSheet(video.getId());
+    }
+
+    /** 收藏 in the open share sheet: the stand-in then lists the content as the user's collected one. */
+    private static void collectFromShareSheet(String id) throws Exception {
+        tap(MediaTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏"));
+        try {
+            assertTrue(MediaTests.waitFor(() -> collected(id)));
+        } finally {
+            // uncollected at the stand-in and in the app's own record of the user's collections
+            HashMap<String, String> params = new BaseParam().getMapNotNull();
+            params.put("contentId", id);
+            RetrofitManager.getInstance().retrofit.create(SubscribeService.class).mediaDelCollect(params).execute();
+            UserLocalData.getInstance().removeFromList(UserLocalData.COLLECTED_SUB_NEWS_KEY, id);
+        }
+    }
+
+    /** Whether the stand-in's list of the account's short videos shows the content collected by the signed-in user. */
+    private static boolean collected(String id) {
+        HashMap<String, String> params = new BaseParam().getMapNotNull();
+        params.put("mediaId", "35101");
+        params.put("contentTypes", "13");
+        try {
+            String list = RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
+                    .getMediaNewsListByType(params).execute().body().string();
+            for (JsonElement item : JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("list")) {
+                if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                    return item.getAsJsonObject().get("isCollect").getAsInt() == 1;
+                }
+            }
+            return false;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The account's short videos opened in the pager at the first, as its list opens them; its first player. */

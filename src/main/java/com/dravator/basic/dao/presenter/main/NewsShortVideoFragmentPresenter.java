@@ -273,7 +273,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     public void addMediaCollect(MediaAddCollectParams params) {
         // The id must be stored before the request so onResponse can hand it back.
         this.contentId = params.getContentId();
-        requestWithParam(params, MediaDelCollectLogic.class);
+        requestWithParam(params, MediaAddCollectLogic.class);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     @Override
     public void cancelMediaCollect(MediaAddCollectParams params) {
         this.contentId = params.getContentId();
-        requestWithParam(params, MediaAddCollectLogic.class);
+        requestWithParam(params, MediaDelCollectLogic.class);
     }
 
     @Override
