@@ -23,13 +23,13 @@ public class ALGetLiveListPresenter extends BasePresenter<ALGetLiveListWrapper.V
     public final void onResponse(String logicName, BaseResponse response, Parcelable responseParam) {
         if (GetLiveListLogic.class.getName().equalsIgnoreCase(logicName)) {
             ALLiveListResponse reponse = (ALLiveListResponse) response;
-            view.showLiveListEmpty();
+            view.showLiveList();
         }
         // Separate ifs, not else-if, but the two class names differ, so any response reaches at
         // most one branch.
         if (CanLiveLogic.class.getName().equalsIgnoreCase(logicName)) {
             CommonResponse reponse = (CommonResponse) response;
-            view.showLiveList();
+            view.showLiveListEmpty();
         }
     }
 
