@@ -154,12 +154,12 @@ public class MediaVideosTest {
         controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         BottomBar bar = controller.get().findViewById(R.id.bb_bottom);
         // 收藏 collects it: the server keeps it and the page says so
-        bar.collectNumView.performClick();
+        tap(bar.collectNumView);
         assertTrue(MediaTests.waitFor(() -> toasted("收藏成功")));
         assertTrue(collected().contains(video.getId()) && bar.collectState == 1);
         // and a second one, past the guard against repeated taps, takes it back
         Thread.sleep(DoubleClickUtils.INTERVAL);
-        bar.collectNumView.performClick();
+        tap(bar.collectNumView);
         assertTrue(MediaTests.waitFor(() -> toasted("已取消收藏")));
         assertFalse(collected().contains(video.getId()));
     }
