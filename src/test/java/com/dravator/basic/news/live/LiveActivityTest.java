@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
@@ -39,6 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +58,16 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
+
+    /**
+     * Animations end at once, as with the system's animator scale off: the room's floating hearts,
+     * which its timer adds in real time, would otherwise keep frames coming and so move the looper's
+     * clock on while a tap is handled.
+     */
+    @Before
+    public void endAnimationsAtOnce() {
+        ValueAnimator.setDurationScale(0);
+    }
 
     @After
     public void signOut() {
