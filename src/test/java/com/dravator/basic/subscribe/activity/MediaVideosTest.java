@@ -85,10 +85,7 @@ public class MediaVideosTest {
     @Test
     public void aVideoPlaysAndTakesAComment() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        MediaTests.bindLogicService();
-        MediaTests.signIn("13800000002");
-        NewsItemBean video = contents("14").get(0);
-        ARouterUtils.openNewsDetail(app, video);
+        NewsItemBean video = openFirstVideo(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MediaVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -147,10 +144,7 @@ public class MediaVideosTest {
     @Test
     public void aVideoIsCollectedFromItsBottomBarAndTakenBack() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        MediaTests.bindLogicService();
-        MediaTests.signIn("13800000002");
-        NewsItemBean video = contents("14").get(0);
-        ARouterUtils.openNewsDetail(app, video);
+        NewsItemBean video = openFirstVideo(app);
         controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         BottomBar bar = controller.get().findViewById(R.id.bb_bottom);
         // 收藏 collects it: the server keeps it and the page says so
@@ -323,6 +317,15 @@ public class MediaVideosTest {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signed in, opens 宣城发布's first video from its row, as its page does. */
+    private static NewsItemBean openFirstVideo(Application app) throws Exception {
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        NewsItemBean video = contents("14").get(0);
+        ARouterUtils.openNewsDetail(app, video);
+        return video;
     }
 
     /** The account 宣城发布's contents of one type, as its page lists them. */
