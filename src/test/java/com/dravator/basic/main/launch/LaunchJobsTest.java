@@ -36,6 +36,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.google.gson.JsonObject;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.core.base.BaseWebViewFragment;
@@ -51,6 +52,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
 import com.dravator.basic.main.activity.ElderEditionMainActivity;
 import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.basic.main.activity.QinLaiNavigationActivity;
 import com.dravator.basic.main.fragment.MainFragment;
 import com.dravator.basic.main.guide.GuideActivity;
 import com.dravator.basic.main.guide.UrlActivity;
@@ -90,7 +92,7 @@ import io.reactivex.schedulers.TestScheduler;
  * the theme from the server and its first-run guide, the launch prompts the main page runs by
  * priority (update and its download, elder edition guide, advert timer), a signed-in start's
  * statistics, the home channels (and the channels their link tabs open), a VR video of the video tab, a tapped push,
- * and basic mode's channel.
+ * basic mode's channel, and the navigation page that the app config keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
@@ -367,6 +369,21 @@ public class LaunchJobsTest {
         // a finger on 退出基本功能模式 asks before leaving the mode
         touch(basic, basic.findViewById(R.id.tv_exit));
         assertNotNull(basic.getFragmentManager().findFragmentByTag(BasicFunctionsActivity.class.getSimpleName()));
+    }
+
+    @Test
+    public void aConfigThatKeepsTheNavigationPageShowsIt() throws InterruptedException {
+        SplashMainActivity main = startWithPromptsAllowed();
+        // the app config says not to skip the navigation page; the launch's steps run again, as at the main page's start
+        JsonObject config = AppConfigManager.getInstance().getAppConfig();
+        config.addProperty("skipNavPage", false);
+        try {
+            main.runLaunchFlows();
+            shadowOf(Looper.getMainLooper()).idle();
+            started(main, QinLaiNavigationActivity.class);
+        } finally {
+            config.remove("skipNavPage");
+        }
     }
 
     // ---- helpers ---------------------------------------------------------------------------

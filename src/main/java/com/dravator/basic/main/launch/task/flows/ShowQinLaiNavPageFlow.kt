@@ -11,13 +11,13 @@ class ShowQinLaiNavPageFlow : LaunchFlowTask {
     override val priority: Int = 111
     override fun isBlocking() = false
     /**
-     * A present skipNavPage value is returned as it stands, so true runs the flow. Without that
-     * key, isSiteO decides.
+     * A present skipNavPage value decides, so true skips the flow. Without that key, isSiteO
+     * decides.
      */
     override fun shouldRun(context: Context) = AppConfigChecks
         .has("skipNavPage")
         .takeIf { hasKey -> hasKey }
-        ?.let { AppConfigBooleans.getBoolean("skipNavPage") }
+        ?.let { !AppConfigBooleans.getBoolean("skipNavPage") }
         ?: SiteUtil.isSiteO()
 
     override suspend fun execute(context: Context) = suspendUI(StartupFlow(context, 2))
