@@ -1,5 +1,6 @@
 package net.dravator.miniprogram;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -39,6 +40,18 @@ public class AuthorizationDialog
     @Override
     public final void dismiss() {
         super.dismiss();
+        if (authorizationListener != null) {
+            authorizationListener.cancelAuthorization();
+        }
+    }
+
+    /**
+     * The back key and a touch outside cancel the dialog without calling dismiss(), so they report
+     * cancelAuthorization here.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
         if (authorizationListener != null) {
             authorizationListener.cancelAuthorization();
         }

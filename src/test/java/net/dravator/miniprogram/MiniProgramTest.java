@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -14,10 +15,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -119,6 +122,30 @@ public class MiniProgramTest {
         NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"actionName\":\"profile2\""));
         String profile = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(profile, profile.contains("\"username\":\"敬亭山下\"") && profile.contains("\"phone\":\"13800000002\""));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void closingTheAuthorisationSheetWithTheBackKeyAnswersThePage() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        NewsTestSupport.signIn("13800000002");
+        ActivityController<MiniProgramActivity> controller = openCityGuide(app);
+        WebView webView = webViewOf(controller);
+        JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("xhAppJSBridge");
+
+        // the user asked for the phone closes the sheet with the back key: the page hears back, with no phone
+        bridge.JSCallNative("{\"actionName\":\"xhGetUserProfile\",\"callbackActionName\":\"profile4\",\"parameters\":{\"range\":[\"MOBILE\"]}}");
+        NewsTestSupport.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("x1") != null);
+        Dialog sheet = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("x1")).requireDialog();
+        NewsTestSupport.waitFor(sheet::isShowing);
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            sheet.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        NewsTestSupport.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"actionName\":\"profile4\""));
+        String profile = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(profile, !profile.contains("13800000002"));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().setUserInfo(null);
