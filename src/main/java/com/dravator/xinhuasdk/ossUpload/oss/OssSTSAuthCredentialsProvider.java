@@ -52,7 +52,7 @@ public class OssSTSAuthCredentialsProvider extends OSSAuthCredentialsProvider {
                 ret = response.body().string();
             }
             // Gson returns null for a null body, which ends in the parse-error ClientException.
-            OssSTSAuthData ossSTSAuthDecoder = new Gson().fromJson(ret, OssSTSAuthData.class);
+            OssSTSAuthData ossSTSAuthDecoder = new Gson().fromJson(ret, PolicyOssSTSAuthData.class);
             if (ossSTSAuthDecoder != null) {
                 OSSFederationToken token = new OSSFederationToken(null, null, null, null);
                 return token;
