@@ -35,7 +35,7 @@ class WXPayServiceImpl : PayWXService {
         val ret = ArrayMap<String, String>()
         val pairs = query.split("&")
         for (pair in pairs) {
-            val `val` = pair.split("=")
+            val `val` = pair.split("=", limit = 2)
             if (`val`.size >= 2) {
                 val key = urlDecode(`val`[0])
                 val value = urlDecode(`val`[1])
