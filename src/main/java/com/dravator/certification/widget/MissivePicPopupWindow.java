@@ -10,11 +10,11 @@ import razerdp.basepopup.BasePopupWindow;
 public class MissivePicPopupWindow extends BasePopupWindow {
 
     /**
-     * Protected, so only this package or subclasses can create it. It is built with a null context
-     * and zero sizes.
+     * Protected, so only this package or subclasses can create it. It is built on the given context
+     * with zero sizes.
      */
-    protected MissivePicPopupWindow() {
-        super((Context) null, 0, 0);
+    protected MissivePicPopupWindow(Context context) {
+        super(context, 0, 0);
         setContentView(onCreateContentView());
     }
 
