@@ -133,10 +133,11 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Only result code 1000 is handled; any other code leaves the list unchanged.
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        // Only result code 1000 is handled; any other code leaves the list unchanged, and a failed
+        // load-more asks for the same page again next time.
         if(i == 1000) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // A result is shown only when its query equals the current poiQuery, so a reply to
                 // an earlier request that arrives after a newer search has started is dropped.
@@ -154,6 +155,8 @@ public class LocationPointFragment extends Fragment implements GeocodeSearch.OnG
                 // clears the list; on later pages it shows the no-more toast.
                 showPois(null, pageNum == 0);
             }
+        }else if(pageNum > 0) {
+            pageNum--;
         }
     }
 

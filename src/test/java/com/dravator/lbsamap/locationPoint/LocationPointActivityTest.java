@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -29,6 +30,7 @@ import com.dravator.basic.common.utils.SPUtils;
 import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.lbsamap.R;
 import com.dravator.lbsamap.locationPoint.adapter.LocationAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,6 +132,37 @@ public class LocationPointActivityTest {
             }
         }
         assertEquals(1, lists);
+        controller.pause().stop().destroy();
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailedLoadMoreStopsSpinningAndAsksForThatPageAgain() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ARouter.getInstance().navigation(AMapLocationService.class).skipLocationPointSelect(host.get(), 0, true,
+                (latitude, longitude, address, info) -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        ActivityController<LocationPointActivity> controller =
+                Robolectric.buildActivity(LocationPointActivity.class, request).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationPointFragment nearby = controller.get().pointFragment;
+
+        // the user pulls the list of nearby places up for its next page
+        nearby.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.Loading, nearby.refreshLayout.getState());
+        assertEquals(1, nearby.pageNum);
+        // AMap's answer: the network failed
+        nearby.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, nearby.refreshLayout.getState());
+        assertEquals(0, nearby.pageNum);
         controller.pause().stop().destroy();
         host.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
