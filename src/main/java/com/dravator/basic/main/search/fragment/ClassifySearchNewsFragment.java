@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.logic.news.GetChannelAllContentsLogic;
+import com.dravator.basic.dao.logic.news.ClassifySearchNewsLogic;
 import com.dravator.basic.dao.model.events.AudioPlayChangeEvent;
 import com.dravator.basic.dao.model.params.news.ClassifySearchNewsParam;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -67,8 +67,14 @@ public class ClassifySearchNewsFragment extends BaseNewsListFragment implements 
 
     @Override
     public void handleError(boolean isLoadmore, String logicName, int errorCode, String msg) {
-        if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(logicName)) {
-            throw new NullPointerException();
+        // A failed classified query keeps the rows already shown; an empty list gets the
+        // no-content view.
+        if (ClassifySearchNewsLogic.class.getName().equalsIgnoreCase(logicName)) {
+            if (adapter.getItemCount() > 0) {
+                hideEmptyLayout();
+            } else {
+                showNoContent();
+            }
         }
     }
 
