@@ -191,7 +191,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
             unSelectType(tvFeedback);
             unSelectType(tvFormalism);
         } else if (id == R.id.tv_formalism) {
-            feedbackType = 1;
+            feedbackType = 3;
             selectType(tvFormalism);
             unSelectType(tvFeedback);
             unSelectType(tvComplaint);
