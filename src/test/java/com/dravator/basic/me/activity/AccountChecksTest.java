@@ -28,6 +28,7 @@ import com.dravator.basic.common.utils.DoubleClickUtils;
 import com.dravator.basic.core.widget.comment.ButtonSpan;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.me.R;
+import com.dravator.basic.me.activity.jxlogin.JxLoginActivity;
 import com.dravator.basic.me.widget.LoginPrivacyPop;
 import com.dravator.basic.me.widget.PrivacyLinkClickListener;
 import com.dravator.basic.subscribe.MediaTests;
@@ -115,6 +116,27 @@ public class AccountChecksTest {
         byCode.destroy();
         first.destroy();
         byPassword.destroy();
+    }
+
+    @Test
+    public void theJxLoginSignsInWithTheCodeItsSendCodeTexts() throws Exception {
+        UserCache.getInstance().setUserInfo(null);
+        // opened as the JX sign-in link opens it, in its code mode
+        ActivityController<JxLoginActivity> login = Robolectric.buildActivity(JxLoginActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), JxLoginActivity.class).putExtra("IS_JX_AUTH", true)).setup();
+        JxLoginActivity page = login.get();
+        String phone = "13800000009";
+        String before = smsCode(phone);
+        ((EditText) page.findViewById(R.id.et_user_phone)).setText(phone);
+        // 发送验证码 texts the code, which then signs in
+        tap(page, page.findViewById(R.id.find_pwd));
+        waitFor(() -> smsCode(phone) != null && !smsCode(phone).equals(before));
+        ((EditText) page.findViewById(R.id.et_user_pwd)).setText(smsCode(phone));
+        tap(page, page.findViewById(R.id.btn_login));
+        waitFor(page::isFinishing);
+        assertEquals(phone, UserCache.getInstance().getUserInfo().getPhone());
+        UserCache.getInstance().setUserInfo(null);
+        login.destroy();
     }
 
     @Test

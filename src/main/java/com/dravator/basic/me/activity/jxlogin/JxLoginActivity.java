@@ -38,9 +38,11 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.logic.user.LoginByCodeLogic;
 import com.dravator.basic.dao.logic.user.LoginLogic;
+import com.dravator.basic.dao.logic.user.SendLoginCodeLogic;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.params.user.LoginByCodeParams;
 import com.dravator.basic.dao.model.params.user.LoginParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.MyAccountResponse;
@@ -331,6 +333,10 @@ public class JxLoginActivity extends BaseActivity<LoginPresenter> implements Log
         } else if (id == R.id.tv_register) {
             codeLoginMode = !codeLoginMode;
             initData();
+        } else if (id == R.id.find_pwd && codeLoginMode) {
+            SendCodeParams sendCodeParams = new SendCodeParams();
+            sendCodeParams.setPhone(phoneInput.getText().toString());
+            presenter.requestWithParam(sendCodeParams, SendLoginCodeLogic.class);
         }
     }
 
