@@ -294,8 +294,12 @@ open class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(
                 mRefreshLayout.finishRefresh()
             }
         } else {
-            // An empty page keeps the items already loaded on screen. The empty prompt shows only
-            // when nothing has been loaded at all.
+            // An empty first page clears the list and ends the refresh; an empty later page keeps
+            // the items already loaded on screen. The empty prompt shows only when nothing is loaded.
+            if (pageNum == 1) {
+                mAdapter.clearItems()
+                mRefreshLayout.finishRefresh()
+            }
             if (mAdapter.itemCount > 0) {
                 tvNoComment.visibility = View.GONE
                 recyclerViewComment.visibility = View.VISIBLE

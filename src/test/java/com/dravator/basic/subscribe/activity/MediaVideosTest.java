@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,6 +45,8 @@ import com.dravator.basic.subscribe.R;
 import com.dravator.gsyplayer.GSYWifiTipsManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,7 +66,8 @@ import java.util.stream.Collectors;
 
 /**
  * A media account's videos: a video opened from its list plays its file (on mobile data once the user agrees) and
- * takes a comment the stand-in keeps, and is collected from its bottom bar and taken back;
+ * takes a comment the stand-in keeps, and is collected from its bottom bar and taken back; a pull after its
+ * only comment is gone ends with none listed;
  * short (vertical) videos open in the pager with their files and what they are bound to;
  * 收藏 in the share sheet of the short-video screen or of the vertical-video page collects the video.
  */
@@ -156,6 +160,41 @@ public class MediaVideosTest {
         tap(bar.collectNumView);
         assertTrue(MediaTests.waitFor(() -> toasted("已取消收藏")));
         assertFalse(collected().contains(video.getId()));
+    }
+
+    @Test
+    public void aPullAfterItsOnlyCommentIsGoneShowsNoCommentAndEnds() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaTests.bindLogicService();
+        MediaTests.signIn("13800000002");
+        NewsItemBean video = contents("35102", "14").get(0);
+        SubscribeService service = RetrofitManager.getInstance().retrofit.create(SubscribeService.class);
+        HashMap<String, String> params = new BaseParam().getMapNotNull();
+        params.put("contentId", video.getId());
+        params.put("content", "水阳江的清晨真静");
+        String id = service.addMediaFirstComment(params).execute().body().getComment().getId();
+        ARouterUtils.openNewsDetail(app, video);
+        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(MediaTests.waitFor(() -> MediaTests.find(root, "水阳江的清晨真静") != null));
+        // the comment taken away at the server, a finger's pull down the page ends with no comment listed
+        HashMap<String, String> delete = new BaseParam().getMapNotNull();
+        delete.put("id", id);
+        service.delMediaComment(delete).blockingFirst();
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        refresh.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 800}, {MotionEvent.ACTION_UP, 800}}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 50, step[0], at[0] + 540, at[1] + 100 + step[1], 0));
+        }
+        assertTrue(MediaTests.waitFor(() -> refresh.getState() != RefreshState.None));
+        assertTrue(MediaTests.waitFor(() -> refresh.getState() == RefreshState.None));
+        View gone = MediaTests.find(root, "水阳江的清晨真静");
+        assertTrue((gone == null || !gone.isShown()) && root.findViewById(R.id.tv_no_comment).isShown());
     }
 
     /** A finger on the playing video shows its 小窗 mark, and a finger on that moves it to the small window. */
@@ -330,8 +369,13 @@ public class MediaVideosTest {
 
     /** The account 宣城发布's contents of one type, as its page lists them. */
     private static List<NewsItemBean> contents(String type) throws Exception {
+        return contents("35101", type);
+    }
+
+    /** An account's contents of one type, as its page lists them. */
+    private static List<NewsItemBean> contents(String mediaId, String type) throws Exception {
         HashMap<String, String> params = new BaseParam().getMapNotNull();
-        params.put("mediaId", "35101");
+        params.put("mediaId", mediaId);
         params.put("contentTypes", type);
         return ParseNewsUtils.parseNewsContent(RetrofitManager.getInstance().retrofit.create(SubscribeService.class)
                 .getMediaNewsListByType(params).execute().body()).getList();
