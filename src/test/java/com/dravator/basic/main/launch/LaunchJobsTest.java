@@ -3,6 +3,8 @@ package com.dravator.basic.main.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -47,6 +50,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.UserCache;
 import com.dravator.basic.dao.launch.SplashManager;
 import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.utils.AdvertManager;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
@@ -61,9 +65,13 @@ import com.dravator.basic.main.widget.OlderEntranceDialog;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.detail.NewsDetailActivity;
 import com.dravator.basic.news.vr.activity.VRVideoActivity;
+import com.dravator.basic.news.vr.util.MediaPlayerWrapper;
 import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.gsyplayer.GSYWifiTipsManager;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +84,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,8 +100,9 @@ import io.reactivex.schedulers.TestScheduler;
  * The start of a returning user (consent given, app config cached) against the server stand-in:
  * the theme from the server and its first-run guide, the launch prompts the main page runs by
  * priority (update and its download, elder edition guide, advert timer), a signed-in start's
- * statistics, the home channels (and the channels their link tabs open), a VR video of the video tab, a tapped push,
- * basic mode's channel, and the navigation page that the app config keeps.
+ * statistics, the home channels (and the channels their link tabs open), a VR video of the video tab (and its player
+ * let go of when the screen turns), a tapped push, basic mode's channel, and the navigation page that the app config
+ * keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
@@ -127,6 +137,7 @@ public class LaunchJobsTest {
         SPUtils.putString2(app, AppThemeInstance.APP_THEME, "");
         SPUtils.putString2(app, AppThemeInstance.APP_THEME_LAST, "");
         SPUtils.putBoolean2(app, "KEY_AGING_VERSION", false);
+        GSYWifiTipsManager.allowMobileData = false;
         SPUtils.putString2(app, "KEY_ADVERT_RESPONSE", "");
         SPUtils.putString2(app, "KEY_ADVERT_VERSION", "");
         AdvertManager.getInstance().response = null;
@@ -345,6 +356,34 @@ public class LaunchJobsTest {
         touch(main, tabs.getChildAt(3));
         assertEquals(XYVideoPlayer.CURRENT_STATE_PAUSE, video.getCurrentState());
         assertFalse(XYVideoManager.instance().isPlaying());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVrVideoTurnedWithTheScreenLetsGoOfThePlayerOfThePageItLeaves() throws Exception {
+        NewsArticleBean article = new NewsArticleBean();
+        article.setId("10305");
+        article.setContentType(4);
+        article.setMoVideoPath(System.getProperty("dravator.baseUrl") + "files/v10305.mp4");
+        ActivityController<VRVideoActivity> controller = Robolectric.buildActivity(VRVideoActivity.class,
+                new Intent(app, VRVideoActivity.class).putExtra("data", article));
+        opened.add(controller);
+        controller.setup();
+        VRVideoActivity vr = controller.get();
+        // 继续播放 off Wi-Fi plays it
+        settle(vr);
+        touch(vr, vr.findViewById(R.id.tv_network_btn));
+        ImageView play = vr.findViewById(R.id.vr_play_btn);
+        waitFor(() -> play.getDrawable().getConstantState() == vr.getDrawable(R.drawable.news_vr_stop).getConstantState());
+        MediaPlayerWrapper wrapper = ReflectionHelpers.getField(vr, "mMediaPlayerWrapper");
+        IjkMediaPlayer player = wrapper.player;
+        // the screen turned, the page is made anew, and the one it leaves has let go of its player
+        Configuration turned = new Configuration(vr.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertNotSame(vr, controller.get());
+        assertNull(wrapper.player);
+        assertFalse(player.isPlaying());
     }
 
     @Test

@@ -476,6 +476,15 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
     }
 
+    @Override
+    public void onDestroy() {
+        // A destroy without finish (a recreation, or the system's) releases them as well; after
+        // finish, the release does nothing.
+        mHandler.removeCallbacksAndMessages(null);
+        mMediaPlayerWrapper.release();
+        super.onDestroy();
+    }
+
 
 
     /**
