@@ -1,13 +1,12 @@
 package com.dravator.basic.news.live.ad_fragment;
 
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-
-class AdVideoPreparedCallBack extends GSYSampleCallBack {
-
-    public final AdVideoFragment fragment;
+/**
+ * The player keeps one callback, so this one, set last, also swaps the fullscreen button icon.
+ */
+class AdVideoPreparedCallBack extends AdVideoFullscreenCallBack {
 
     public AdVideoPreparedCallBack(AdVideoFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override
