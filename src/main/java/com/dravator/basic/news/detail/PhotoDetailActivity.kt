@@ -940,10 +940,16 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(),
     }
 
     /**
-     * A reused instance runs the whole setup again.
+     * A reused instance runs the whole setup again, on the new intent, after its earlier pages and
+     * page listener are dropped.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        (viewpager.adapter as? BaseFragmentAdapter)?.setFragments(ArrayList<Fragment>(), null)
+        mImgs.clear()
+        mPhotoDetailFragmentList.clear()
+        viewpager.clearOnPageChangeListeners()
         initData()
     }
 

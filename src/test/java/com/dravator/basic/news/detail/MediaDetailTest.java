@@ -20,9 +20,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.adapter.CommentCommonAdapter;
 import com.dravator.basic.core.adapter.NewsRelatedContentAdapter;
@@ -39,6 +41,7 @@ import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.R;
+import com.dravator.basic.news.fragment.PhotoDetailFragment;
 import com.dravator.basic.subscribe.MediaTests;
 import com.dravator.basic.subscribe.activity.MCommentsDetailActivity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -51,11 +54,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The detail screens of pictures, audio and video, each opened from its list row, and a media article's comment
- * page, where a reply to a reply names whom it answers.
+ * page, where a reply to a reply names whom it answers; the gallery, reused with new pictures, shows them alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailTest {
@@ -80,6 +85,31 @@ public class MediaDetailTest {
         pager.setCurrentItem(1);
         NewsTestSupport.waitFor(() -> "2/3".contentEquals(((TextView) controller.get().findViewById(R.id.tv_num)).getText()));
         assertTrue(text.getText().toString().contains("臭鳜鱼"));
+        NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void theGalleryGivenNewPicturesShowsThemAlone() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        String files = System.getProperty("dravator.baseUrl") + "files/";
+        ARouter.getInstance().build("/news/photoDetail").withString("picString", files + "n10304-480x270.png,"
+                + files + "n10305-480x270.png").withBoolean("isBottomNumShow", true).navigation();
+        ActivityController<PhotoDetailActivity> controller = NewsTestSupport.startNext(app);
+        // the same page reused with three other pictures shows those three, from the first
+        ARouter.getInstance().build("/news/photoDetail").withString("picString", files + "n10001-480x270.png,"
+                + files + "n10002-480x270.png," + files + "n10003-480x270.png").withBoolean("isBottomNumShow", true).navigation();
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("1/3", ((TextView) controller.get().findViewById(R.id.tv_num)).getText().toString());
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof PhotoDetailFragment && !page.isHidden()) {
+                shown.add(page.requireArguments().getString("photo_detail_imgsrc"));
+            }
+        }
+        assertEquals(List.of(files + "n10001-480x270.png", files + "n10002-480x270.png"), shown);
         NewsTestSupport.close(controller);
     }
 
