@@ -107,18 +107,8 @@ public class LocationPointActivityTest {
 
     @Test
     public void aRecreatedPickerShowsOneListOfPlaces() {
-        Application app = ApplicationProvider.getApplicationContext();
-        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ARouter.getInstance().navigation(AMapLocationService.class).skipLocationPointSelect(host.get(), 0, true,
-                (latitude, longitude, address, info) -> Unit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent request = shadowOf(host.get()).getNextStartedActivityForResult().intent;
-        ActivityController<LocationPointActivity> controller =
-                Robolectric.buildActivity(LocationPointActivity.class, request).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        ActivityController<LocationPointActivity> controller = openPicker(host);
 
         // a turn of the device: the fragment manager brings back the list it had
         controller.recreate();
@@ -139,18 +129,8 @@ public class LocationPointActivityTest {
 
     @Test
     public void aFailedLoadMoreStopsSpinningAndAsksForThatPageAgain() {
-        Application app = ApplicationProvider.getApplicationContext();
-        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
-        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ARouter.getInstance().navigation(AMapLocationService.class).skipLocationPointSelect(host.get(), 0, true,
-                (latitude, longitude, address, info) -> Unit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent request = shadowOf(host.get()).getNextStartedActivityForResult().intent;
-        ActivityController<LocationPointActivity> controller =
-                Robolectric.buildActivity(LocationPointActivity.class, request).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        ActivityController<LocationPointActivity> controller = openPicker(host);
         LocationPointFragment nearby = controller.get().pointFragment;
 
         // the user pulls the list of nearby places up for its next page
@@ -166,6 +146,23 @@ public class LocationPointActivityTest {
         controller.pause().stop().destroy();
         host.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Privacy agreed and location granted, the picker opened for a result from the host page. */
+    private static ActivityController<LocationPointActivity> openPicker(ActivityController<FragmentActivity> host) {
+        Application app = ApplicationProvider.getApplicationContext();
+        SPUtils.putBoolean2(app, "FIRST_INSTALL_PRIVACY" + AppUtils.getAppVersionName(), true);
+        SplashManager.INSTANCE.initMainProcessAfterAgree(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        host.setup();
+        ARouter.getInstance().navigation(AMapLocationService.class).skipLocationPointSelect(host.get(), 0, true,
+                (latitude, longitude, address, info) -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        ActivityController<LocationPointActivity> controller =
+                Robolectric.buildActivity(LocationPointActivity.class, request).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     /** Whether 确定's blue is drawn anywhere in the view's place on the screen. */
