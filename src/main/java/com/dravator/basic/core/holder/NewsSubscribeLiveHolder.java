@@ -104,7 +104,7 @@ public class NewsSubscribeLiveHolder extends RecyclerViewHolder<NewsListAdapter,
             // other value leaves the badge as it was.
             if (castState == 0 || castState == 1 || castState == 3 || castState == 4) {
                 iv_live_state.setImageDrawable(iv_live_state.getContext().getDrawable(R.drawable.ic_live_living));
-                tv_live_state.setText(R.string.app_name);
+                tv_live_state.setText(R.string.live_living);
             } else if (castState == 2 || castState == 5) {
                 iv_live_state.setImageResource(R.drawable.ic_live_finished);
                 tv_live_state.setText(R.string.live_finished);

@@ -222,6 +222,18 @@ public class NewsListAdapterTest {
     }
 
     @Test
+    public void aMediaLiveOnAirInANewsListSaysItIsLive() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = shownOn(activity, adapter);
+        // a media account's live on air among the news
+        adapter.setList(new ArrayList<>(List.of(ParseNewsUtils.parseNewsItem(new JSONObject(
+                "{\"id\":\"l2\",\"contentType\":17,\"castState\":0,\"mediaName\":\"宣城发布\",\"title\":\"宛陵湖直播\"}")))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("直播中", ((TextView) list.getChildAt(0).findViewById(R.id.tv_atlas)).getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPaidVideoOfAnotherSiteShowsTheCodeOfThatSitesApp() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
