@@ -234,6 +234,19 @@ public class NewsListAdapterTest {
     }
 
     @Test
+    public void aTopicCardWithATimelineShowsItsEntries() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        RecyclerView list = shownOn(activity, adapter);
+        // a topic sent with its timeline
+        adapter.setList(new ArrayList<>(List.of(ParseNewsUtils.parseNewsItem(new JSONObject("{\"id\":\"t1\",\"contentType\":6,"
+                + "\"data\":{\"id\":\"t1\",\"title\":\"宣城马拉松\",\"timeLineList\":[{\"id\":\"n1\",\"contentType\":1,\"title\":\"鸣枪开跑\"}]}}")))));
+        shadowOf(Looper.getMainLooper()).idle();
+        View entry = MediaTests.find(list, "鸣枪开跑");
+        assertTrue(entry != null && entry.isShown());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPaidVideoOfAnotherSiteShowsTheCodeOfThatSitesApp() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
