@@ -7,12 +7,11 @@ import com.dravator.basic.core.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup built from the pop_title_confirm layout. The constructor passes a null context to the
- * superclass.
+ * Popup built from the pop_title_confirm layout on the context it is given.
  */
 public class ConfirmTitlePopView extends BasePopupWindow {
-    protected ConfirmTitlePopView() {
-        super((android.content.Context) null, 0, 0);
+    protected ConfirmTitlePopView(android.content.Context context) {
+        super(context, 0, 0);
         setContentView(onCreateContentView());
     }
 
