@@ -353,5 +353,8 @@ public class NineGridView extends ViewGroup {
 
         // Assigned last because the branches above compare against the previous count.
         this.imageInfos = data;
+        // With the same count no view is added or removed, so the cells load the new pictures in
+        // the layout asked for here.
+        requestLayout();
     }
 }
