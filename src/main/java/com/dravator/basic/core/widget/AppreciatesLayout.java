@@ -168,26 +168,26 @@ public class AppreciatesLayout extends ViewGroup {
                 height += lineHeight;
                 width = Math.max(width, lineWidth);
                 // 换行后以当前子view作为新行的宽高
-                lineWidth = childWidth;
+                lineWidth = childWidth - spWidth;
                 lineHeight = childHeight;
             } else {
                 //每一行高需要调整,取最大高度
                 lineHeight = Math.max(lineHeight, childHeight);
                 // 叠加宽度
-                lineWidth += childWidth;
+                lineWidth += childWidth - spWidth;
             }
 
             // 最后一个控件的判断
             if (i == childCount - 1) {
-                // The final width subtracts spWidth once per gap across all children, not per row.
-                // With no children it comes out as spWidth.
+                // Each child adds its width less spWidth, as onLayout advances; the widest row gets
+                // spWidth back for its last child. With no children it comes out as spWidth.
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
             }
 
         }
         //保存宽高
-        setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width - (childCount - 1) * spWidth, modeHeight == MeasureSpec.EXACTLY ? sizeHeight : height);
+        setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width + spWidth, modeHeight == MeasureSpec.EXACTLY ? sizeHeight : height);
     }
 
     /**
