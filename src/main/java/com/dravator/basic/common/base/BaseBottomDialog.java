@@ -175,8 +175,12 @@ public abstract class BaseBottomDialog extends DialogFragment {
                 dialog.setOnShowListener(showListener);
             }
         } else if (contentView.getParent() != null) {
-            // A reused view must leave its old parent before it is returned again.
+            // A reused view must leave its old parent before it is returned again. The dialog is
+            // new at each show, so it takes the show listener too.
             ((ViewGroup) contentView.getParent()).removeView(contentView);
+            if (getDialog() != null) {
+                getDialog().setOnShowListener(showListener);
+            }
         }
         return contentView;
     }

@@ -155,14 +155,17 @@ public abstract class BaseDialog extends DialogFragment {
             // 监听显示
             Dialog dialog = getDialog();
             if (dialog != null) {
-                // The show listener is read only when the view is first built. Setting
-                // showListener later has no effect.
+                // Set on each new dialog: here when the view is first built, below when it is
+                // reused for a later show.
                 dialog.setOnShowListener(showListener);
             }
         } else {
             // A reused view must be detached from its old parent before it is returned again.
             if (contentView.getParent() != null) {
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
+            if (getDialog() != null) {
+                getDialog().setOnShowListener(showListener);
             }
         }
         return contentView;
