@@ -77,9 +77,9 @@ open class X5MicroAppWebView @JvmOverloads constructor(
                         findViewById<View>(R.id.tvEmptyLoading)?.visibility = View.GONE
                     }
                 }
-                // The loading view is created once and reused, and it is added again on each
-                // DownloadStart.
-                addView(loadingView2, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                // The loading view is created once and reused. It is added again on a DownloadStart
+                // after Ready removed it, and stays as it is while an earlier load still shows it.
+                if (loadingView2?.parent == null) addView(loadingView2, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
 
             is MicroAppState.DownloadProgress -> {}
