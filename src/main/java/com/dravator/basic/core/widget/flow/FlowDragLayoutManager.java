@@ -208,11 +208,11 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                 //这里是防止当最后一页数据不足一页时,滚动到底部,对滑出部分进行补移
                 if (layoutInfo.scrollDistance != 0) {
                     View lastView = getLastChild();
-                    if (getPosition(lastView) == state.getItemCount() - 1 && getHeight() - getPaddingBottom() - (getDecoratedBottomWithMargin(lastView) - layoutInfo.scrollDistance) > 0) {
+                    if (getPosition(lastView) == state.getItemCount() - 1 && getHeight() - getPaddingBottom() - (getRowBottomWithMargin(lastView) - layoutInfo.scrollDistance) > 0) {
                         // E.g. height 1000, no padding, last bottom 1040, scrollDistance 80: 1000
                         // - 960 = 40 > 0. scrollDistance becomes 40 and the last item ends on the
                         // bottom edge.
-                        layoutInfo.scrollDistance = getDecoratedBottomWithMargin(lastView) - (getHeight() - getPaddingBottom());
+                        layoutInfo.scrollDistance = getRowBottomWithMargin(lastView) - (getHeight() - getPaddingBottom());
                     }
                 }
             }
@@ -224,10 +224,20 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                 }
                 // Walks back from the position just above the first child. Each position reached
                 // must hold a record from when it scrolled off, or record.rect throws.
+                int rowHeight = 0;
                 for (int i = layoutInfo.anchorPosition; i >= 0; i--) {
                     SparseArray records = layoutHelper.records;
                     LayoutHelperImpl.LineItemPosRecord record = (LayoutHelperImpl.LineItemPosRecord) records.get(i);
                     int height = record.rect.bottom - record.rect.top;
+                    // At a row's rightmost item the row takes the height of its tallest item, read
+                    // from the records back to the row's first.
+                    if (rowHeight == 0) {
+                        for (int j = i; j >= 0; j--) {
+                            LayoutHelperImpl.LineItemPosRecord rowRecord = (LayoutHelperImpl.LineItemPosRecord) records.get(j);
+                            rowHeight = Math.max(rowHeight, rowRecord.rect.bottom - rowRecord.rect.top);
+                            if (rowRecord.first) break;
+                        }
+                    }
                     if (layoutInfo.currentTop + layoutInfo.scrollDistance <= getPaddingTop()) {
                         break;
                     } else {
@@ -236,12 +246,13 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                         // getLastChild() rely on.
                         addView(child, 0);
                         measureChildWithMargins(child, 0, 0);
-                        layoutDecoratedWithMargins(child, record.rect.left, layoutInfo.currentTop - height, record.rect.right, layoutInfo.currentTop);
+                        layoutDecoratedWithMargins(child, record.rect.left, layoutInfo.currentTop - rowHeight, record.rect.right, layoutInfo.currentTop - rowHeight + height);
                         // Walking backwards, a row's right-hand items are placed first on the same
-                        // bottom. Only its leftmost item, flagged first, moves the cursor up by
-                        // its height.
+                        // top, as layoutLine placed them. Only its leftmost item, flagged first,
+                        // moves the cursor up by the row's height.
                         if (record.first) {
-                            layoutInfo.currentTop -= height;
+                            layoutInfo.currentTop -= rowHeight;
+                            rowHeight = 0;
                         }
                         try {
                             layoutHelper.pool.release(record);
@@ -296,6 +307,20 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
         return getDecoratedBottom(view) + lp.bottomMargin;
     }
 
+    /**
+     * The bottom of the view's row: layoutLine puts a row's items on one top, and its tallest item
+     * ends it.
+     */
+    public final int getRowBottomWithMargin(View view) {
+        int bottom = getDecoratedBottomWithMargin(view);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getDecoratedTopWithMargin(getChildAt(i)) == getDecoratedTopWithMargin(view)) {
+                bottom = Math.max(bottom, getDecoratedBottomWithMargin(getChildAt(i)));
+            }
+        }
+        return bottom;
+    }
+
     @Override
     public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (dy == 0 || getChildCount() == 0) {
@@ -307,7 +332,7 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
             // At the last item, dy is capped at what still hangs below the bottom edge. E.g.
             // bottom 1030, height 1000: dis is -30, so a dy of 50 becomes 30.
             if (position == state.getItemCount() - 1) {
-                int dis = getHeight() - getPaddingBottom() - getDecoratedBottomWithMargin(endChild);
+                int dis = getHeight() - getPaddingBottom() - getRowBottomWithMargin(endChild);
                 if (dis != 0) {
                     if (dis < 0) {
                         dy = Math.min(-dis, dy);
@@ -364,8 +389,9 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
                 int lineTop = Integer.MAX_VALUE;
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
-                    // Stops at the first child that is still below the top edge after the scroll.
-                    if (getDecoratedBottomWithMargin(child) - layoutInfo.scrollDistance > getPaddingTop()) {
+                    // Stops at the first child whose row is still below the top edge after the
+                    // scroll, so a row leaves whole and its records are made in one pass.
+                    if (getRowBottomWithMargin(child) - layoutInfo.scrollDistance > getPaddingTop()) {
                         break;
                     }
                     int top = getDecoratedTopWithMargin(child);
@@ -399,8 +425,8 @@ public class FlowDragLayoutManager extends RecyclerView.LayoutManager {
         layoutInfo.scrollDistance = Math.abs(dy);
         if (dy > 0) {
             View anchorView = getLastChild();
-            layoutInfo.currentTop = getDecoratedBottomWithMargin(anchorView);
-            // New rows start below the last child, at the next position.
+            layoutInfo.currentTop = getRowBottomWithMargin(anchorView);
+            // New rows start below the last row, at the next position.
             layoutInfo.anchorPosition = getPosition(anchorView) + 1;
         } else {
             View anchorView = getChildAt(0);
