@@ -31,18 +31,18 @@ class TabIconChangeListener implements CommonPagerTitleView.OnPagerTitleChangeLi
     }
 
     /**
-     * a loads the selected icon and hides the dot. b loads the normal icon and shows the dot
-     * again.
+     * A deselected tab loads the normal icon and hides the dot. A selected tab loads the selected
+     * icon and shows the dot, as the main page's channel tabs show their indicator.
      */
     @Override
     public void onDeselected(int index, int totalCount) {
-        Glide.with(context).load(selectedUrl).dontAnimate().into(icon);
+        Glide.with(context).load(normalUrl).dontAnimate().into(icon);
         dot.setVisibility(View.GONE);
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        Glide.with(context).load(normalUrl).dontAnimate().into(icon);
+        Glide.with(context).load(selectedUrl).dontAnimate().into(icon);
         dot.setVisibility(View.VISIBLE);
     }
 
