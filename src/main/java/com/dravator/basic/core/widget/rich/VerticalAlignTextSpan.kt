@@ -1,7 +1,6 @@
 package com.dravator.basic.core.widget.rich
 
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.ReplacementSpan
@@ -9,12 +8,12 @@ import android.text.style.ReplacementSpan
 class VerticalAlignTextSpan : ReplacementSpan() {
 
     /**
-     * The width is measured with a transparent copy at text size 0, not with the incoming paint.
+     * The width is measured with a copy of the incoming paint, at its colour and text size.
      */
     override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val tp = TextPaint(paint)
-        tp.setColor(Color.TRANSPARENT)
-        tp.setTextSize(0f)
+        tp.setColor(paint.color)
+        tp.setTextSize(paint.textSize)
         return tp.measureText(text, start, end).toInt()
     }
 
@@ -31,8 +30,8 @@ class VerticalAlignTextSpan : ReplacementSpan() {
     ) {
         paint.setStrokeWidth(10f)
         val tp = TextPaint(paint)
-        tp.setColor(Color.TRANSPARENT)
-        tp.setTextSize(0f)
+        tp.setColor(paint.color)
+        tp.setTextSize(paint.textSize)
         val fm = tp.getFontMetricsInt()
         // Moves the baseline so the text's vertical centre meets the line centre (top+bottom)/2.
         // E.g. top 0, bottom 40, y 30, ascent -20, descent 4 gives 30 - (22 - 20) = 28.
