@@ -103,7 +103,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
 
             is MiniProgramState.DownloadStart -> {
                 loadingView = loadingView ?: MiniProgramLoadingView2(context, state.appBean)
-                addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                if (loadingView?.parent == null) addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
 
             is MiniProgramState.DownloadProgress -> loadingView?.post(
