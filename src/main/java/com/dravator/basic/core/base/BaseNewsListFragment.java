@@ -429,9 +429,9 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                 params.setMediaId(mediaId);
                 params.setUserId(UserCache.getInstance().getUserId());
                 if (isSubscribe) {
-                    getBaseNewsPresenter().followMedia(params);
+                    getBaseNewsPresenter().unfollowMedia(params);
                 } else {
-                    getBaseNewsPresenter().unfollowMedia(
+                    getBaseNewsPresenter().followMedia(
                             params);
 
                 }

@@ -76,7 +76,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
 
     @Override
     public final void followMedia(FollowMediaParams params) {
-        requestWithParam(params, DelFollowMediaLogic.class);
+        requestWithParam(params, FollowMediaLogic.class);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
 
     @Override
     public final void unfollowMedia(FollowMediaParams params) {
-        requestWithParam(params, FollowMediaLogic.class);
+        requestWithParam(params, DelFollowMediaLogic.class);
     }
 
     @Override
