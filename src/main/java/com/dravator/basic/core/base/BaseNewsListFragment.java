@@ -1210,9 +1210,9 @@ public class BaseNewsListFragment extends NewsCard3Fragment<FragmentBaseNewsList
                 params.setMediaId(item.getMediaBean().getMediaId());
                 params.setUserId(UserCache.getInstance().getUserId());
                 if (propertiesBean.isCollected()) {
-                    getBaseNewsPresenter().addMediaCollect(params);
+                    getBaseNewsPresenter().cancelMediaCollect(params);
                 } else {
-                    getBaseNewsPresenter().cancelMediaCollect(
+                    getBaseNewsPresenter().addMediaCollect(
                             params);
                 }
             }

@@ -81,7 +81,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
 
     @Override
     public final void addMediaCollect(MediaAddCollectParams params) {
-        requestWithParam(params, MediaDelCollectLogic.class);
+        requestWithParam(params, MediaAddCollectLogic.class);
     }
 
     @Override
@@ -252,6 +252,6 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
 
     @Override
     public final void cancelMediaCollect(MediaAddCollectParams params) {
-        requestWithParam(params, MediaAddCollectLogic.class);
+        requestWithParam(params, MediaDelCollectLogic.class);
     }
 }
