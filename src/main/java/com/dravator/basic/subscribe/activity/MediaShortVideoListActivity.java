@@ -595,13 +595,13 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     params.setContentId(newsItemBean.getId());
                     params.setMediaId(newsItemBean.getMediaBean().getMediaId());
                     params.setUserId(UserCache.getInstance().getUserId());
-                    // In the media branch, choice 0 cancels the collect and anything else adds it.
-                    // The article branch below is the other way round: choice 1 cancels. The
+                    // In the media branch, choice 0 adds the collect and anything else cancels it.
+                    // The article branch below cancels on choice 1 alone. The
                     // statistic after both branches treats choice 1 as cancel.
                     if (choice == 0) {
-                        presenter.cancelMediaCollect(params);
-                    } else {
                         presenter.addMediaCollect(params);
+                    } else {
+                        presenter.cancelMediaCollect(params);
                     }
                 } else {
                     // 图文的收藏与取消

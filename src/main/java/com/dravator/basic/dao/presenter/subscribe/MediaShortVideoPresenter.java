@@ -78,13 +78,13 @@ public class MediaShortVideoPresenter extends BasePresenter<MediaShortVideoWrapp
     @Override
     public final void addMediaCollect(MediaAddCollectParams params) {
         collectContentId = params.getContentId();
-        requestWithParam(params, MediaDelCollectLogic.class);
+        requestWithParam(params, MediaAddCollectLogic.class);
     }
 
     @Override
     public final void cancelMediaCollect(MediaAddCollectParams params) {
         collectContentId = params.getContentId();
-        requestWithParam(params, MediaAddCollectLogic.class);
+        requestWithParam(params, MediaDelCollectLogic.class);
     }
 
     @Override
