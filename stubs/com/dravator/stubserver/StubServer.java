@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,6 +58,10 @@ public final class StubServer {
     private final CommunityApi community;
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final List<Object[]> patterns = new ArrayList<>();
+    /**
+     * The paths whose service is down: the gateway in front answers them with its error page.
+     */
+    private final Set<String> down = ConcurrentHashMap.newKeySet();
 
     /**
      * Answers one request; returns null when the request does not fit (the server then answers 404).
@@ -224,6 +230,18 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The service behind the path (as the handlers name it, e.g. "api/v1/merchant/received/image_ocr")
+     * goes down, the gateway answering its requests with an error page (HTTP 502); false brings it back.
+     */
+    public void serviceDown(String path, boolean isDown) {
+        if (isDown) {
+            down.add(path);
+        } else {
+            down.remove(path);
+        }
+    }
+
     public void stop() {
         server.stop();
         synchronized (StubServer.class) {
@@ -250,7 +268,9 @@ public final class StubServer {
         Request request = null;
         try {
             request = Request.read(session);
-            reply = dispatch(request);
+            reply = down.contains(request.path)
+                    ? new Reply(502, "text/html; charset=utf-8", "<html><body><h1>502 Bad Gateway</h1></body></html>", null)
+                    : dispatch(request);
             if (reply == null) {
                 reply = Reply.json(404, StubStore.status(404, "接口不存在: /" + request.path));
             }

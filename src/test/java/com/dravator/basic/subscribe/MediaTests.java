@@ -81,6 +81,20 @@ public final class MediaTests {
     }
 
     /**
+     * The stand-in's service behind the path goes down (its gateway answers with an error page), or with
+     * false comes back. The stand-in runs outside the test's sandbox, so it is reached through the class
+     * the run started it with.
+     */
+    public static void serviceDown(String path, boolean isDown) {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass("com.dravator.stubserver.StubServer");
+            server.getMethod("serviceDown", String.class, boolean.class).invoke(server.getMethod("shared").invoke(null), path, isDown);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The first view of this type in the tree under view (itself included), or null.
      */
     public static <T extends View> T find(View view, Class<T> type) {

@@ -270,9 +270,16 @@ public class CameraOcrActivity extends BaseActivity implements View.OnClickListe
                     if (uploadFile != null && uploadFile.exists()) {
                         uploadFile.delete();
                     }
-                    CommonBean commonBean = GsonUtils.fromJson(responseStr, CommonBean.class);
-                    int code = commonBean.getCode();
-                    String msg = commonBean.getMsg();
+                    CommonBean commonBean = null;
+                    try {
+                        commonBean = GsonUtils.fromJson(responseStr, CommonBean.class);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
+                    // An error page or an empty body is no answer: the photo is taken again, as after a
+                    // refusal.
+                    int code = commonBean == null || !response.isSuccessful() ? -1 : commonBean.getCode();
+                    String msg = commonBean == null ? response.message() : commonBean.getMsg();
                     // Code 0 means recognition succeeded. The full response and ocrType go to
                     // subscribers and the screen closes; otherwise the preview restarts (on the next
                     // resume if the camera was released meanwhile) and a new photo is allowed.

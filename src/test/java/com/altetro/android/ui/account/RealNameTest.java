@@ -125,6 +125,27 @@ public class RealNameTest {
     }
 
     @Test
+    public void anErrorPageInsteadOfTheOcrAnswerLetsThePhotoBeTakenAgain() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraOcrActivity.openActivity(host, "1");
+        CameraOcrActivity ocr = Robolectric.buildActivity(CameraOcrActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        File photo = new File(ocr.getCacheDir(), "id.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        // the OCR service is down: its gateway answers with an error page
+        MediaTests.serviceDown("api/v1/merchant/received/image_ocr", true);
+        try {
+            ocr.uploadFile(photo.getPath());
+            assertTrue(await(() -> !photo.exists()));
+        } finally {
+            MediaTests.serviceDown("api/v1/merchant/received/image_ocr", false);
+        }
+        assertFalse(ocr.findViewById(R.id.in_pro).isShown());
+        assertFalse(ocr.isFinishing());
+    }
+
+    @Test
     public void anOcrAnswerThatArrivesInTheBackgroundLeavesTheCameraToTheReturn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CameraOcrActivity.openActivity(host, "1");
