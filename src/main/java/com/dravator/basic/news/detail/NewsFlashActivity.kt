@@ -309,7 +309,9 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
                 override fun onNext(reportNewsResultBeanBaseJson: NewsContentResult) {
                     handleNewsListResponse(reportNewsResultBeanBaseJson)
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    handleError(false, RequestNewsListLogic::class.java.name, 500, e.message)
+                }
                 override fun onComplete() {}
             })
     }

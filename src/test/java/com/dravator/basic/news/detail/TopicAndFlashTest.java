@@ -9,12 +9,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.adapter.BaseRecyclerAdapter;
 import com.dravator.basic.core.base.BaseRecyclerViewFragment;
 import com.dravator.basic.core.utils.ARouterUtils;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.news.R;
+import com.dravator.basic.subscribe.MediaTests;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -68,6 +71,23 @@ public class TopicAndFlashTest {
         NewsTestSupport.waitFor(() -> flash.getData().size() == 10);
         assertEquals("10002", ((NewsItemBean) flash.getData().get(1)).getId());
         NewsTestSupport.close(controller);
+    }
+
+    @Test
+    public void aTwentyFourHourListThatFailsToLoadStopsLoading() throws Exception {
+        Application app = NewsTestSupport.bindLogicService();
+        // the site-code list service is down: its gateway answers with an error page
+        MediaTests.serviceDown("contentapi/api/content/getNewsBySiteCode", true);
+        try {
+            ARouter.getInstance().build("/news/NewsFlashActivity").withString("channelCode", "guiyangjiaxiu24h").navigation(app);
+            ActivityController<NewsFlashActivity> controller = NewsTestSupport.startNext(app);
+            EmptyLayout empty = controller.get().findViewById(R.id.empty_view);
+            // the loading ring gives way to the empty state
+            NewsTestSupport.waitFor(() -> empty.errorState == 9);
+            NewsTestSupport.close(controller);
+        } finally {
+            MediaTests.serviceDown("contentapi/api/content/getNewsBySiteCode", false);
+        }
     }
 
     @Test
