@@ -161,7 +161,12 @@ OnDemandListDialog : BaseBottomDialog() {
 						}
 					}
 
-					override fun onError(throwable: Throwable) {}
+					// A failed list offers to load again (a tap on the empty view); a failed further
+					// page is asked for again by the next load-more.
+					override fun onError(throwable: Throwable) {
+						if (adapter.itemCount == 0) emptyLayout.setErrorType(1)
+						if (!isRefresh) pageNum--
+					}
 					override fun onComplete() {}
 				})
 	}

@@ -1,6 +1,7 @@
 package com.dravator.basic.rft.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,8 +21,11 @@ import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity;
+import com.dravator.basic.rft.widget.OnDemandListDialog;
 import com.dravator.basic.rft.widget.RadioDetailPlayer;
+import com.dravator.basic.subscribe.MediaTests;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 
@@ -62,6 +66,37 @@ public class RtfOnDemandDetailFragmentTest {
         assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aProgrammeListThatFailsToLoadIsAskedForAgain() throws Exception {
+        // the replay list service is down: its gateway answers with an error page
+        MediaTests.serviceDown("rtfapi/api/rtf/getProgramVodList", true);
+        try {
+            // opened without a list, the programme list shows the network error, which a tap loads again
+            ActivityController<RtfRadioVodDetailActivity> bare = openDetail("v1");
+            OnDemandListDialog list = openList(bare);
+            assertTrue(MediaTests.waitFor(() -> list.emptyLayout.errorState == 1));
+            bare.pause().stop().destroy();
+            // with a list, a further page that fails is the page the next pull asks for
+            ActivityController<RtfRadioVodDetailActivity> controller = openDetail("v1", "v1", "v2");
+            OnDemandListDialog more = openList(controller);
+            more.refreshLayout.autoLoadMore();
+            assertTrue(MediaTests.waitFor(() -> more.refreshLayout.getState() == RefreshState.None));
+            assertEquals(1, more.getPageNum());
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            MediaTests.serviceDown("rtfapi/api/rtf/getProgramVodList", false);
+        }
+    }
+
+    /** Taps the page's 节目列表 and returns the list it opens. */
+    private static OnDemandListDialog openList(ActivityController<RtfRadioVodDetailActivity> controller) {
+        RtfOnDemandDetailFragment page = (RtfOnDemandDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        page.requireView().findViewById(R.id.tv_play_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (OnDemandListDialog) page.getChildFragmentManager().findFragmentByTag("OnDemandListDialog");
     }
 
     /** Opens the detail screen of program p1's on-demand items [ids] at [vodId], its pages built. */
