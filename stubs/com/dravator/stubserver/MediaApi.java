@@ -1,5 +1,6 @@
 // Stand-in for the app's servers (see StubServer): the media-account API (mpapi/api/mp/media, content, comment,
-// question, paipai) and the style card's media list (contentapi/api/styleCard/getMpInfo), from data/media.json:
+// question, paipai) and the style card's media list (contentapi/api/styleCard/getMpInfo: the accounts its card in
+// data/news.json lists), from data/media.json:
 // accounts and their groups, articles and videos, comments, questions, letters and snapshots ("Pai"); follows,
 // praise, collections, comments, questions, letters and snapshots the app writes are kept in memory.
 package com.dravator.stubserver;
@@ -186,9 +187,12 @@ final class MediaApi {
         server.on("contentapi/api/styleCard/getMpInfo", r -> {
             String keyword = r.param("keyword");
             String viewer = viewer(r);
+            // the accounts the style card (a news.json row) lists, in its order; none for an unknown card
+            JsonObject card = store.newsItem(r.param("styleCardId"));
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject m : medias) {
-                if (matches(m, keyword) && !PAI_GROUP.equals(StubStore.str(m, "groupCode"))) {
+            for (JsonElement listed : card == null || !card.has("list") ? new JsonArray() : card.getAsJsonArray("list")) {
+                JsonObject m = media(StubStore.str(listed.getAsJsonObject(), "id"));
+                if (m != null && matches(m, keyword) && !PAI_GROUP.equals(StubStore.str(m, "groupCode"))) {
                     JsonObject item = subscribeBean(m, viewer);
                     item.addProperty("contentType", 46);
                     item.addProperty("mediaId", StubStore.str(m, "id"));

@@ -13,6 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,14 +38,17 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.OtherSiteResult;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.utils.ParseNewsUtils;
+import com.dravator.basic.me.UserCentreTesting;
 import com.dravator.basic.news.NewsTestSupport;
 import com.dravator.basic.subscribe.MediaTests;
+import com.dravator.basic.subscribe.activity.StyleCardMediaActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -284,6 +289,31 @@ public class NewsListAdapterTest {
             StyleCardBean shown = opened.getParcelableExtra("styleCardBean");
             assertEquals("card " + card[0] + "/" + card[1], "second",
                     shown != null ? shown.getId() : opened.getStringExtra("styleCardId"));
+        }
+    }
+
+    @Test
+    public void aRecommendedAccountsCardOpensItsAccountsAndAKeywordNarrowsThem() throws Exception {
+        MediaTests.bindLogicService();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsListAdapter adapter = new NewsListAdapter(activity);
+        shownOn(activity, adapter);
+        // 看点's 推荐订阅 card: a finger on its title opens the accounts the card recommends
+        adapter.setList(new ArrayList<>(List.of(NewsTestSupport.listRow("kandian", "32014"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCentreTesting.tap(activity, activity.findViewById(R.id.ll_header));
+        ActivityController<StyleCardMediaActivity> screen = NewsTestSupport.startNext(ApplicationProvider.getApplicationContext());
+        try {
+            View page = screen.get().getWindow().getDecorView();
+            NewsTestSupport.waitFor(() -> MediaTests.find(page, "宣城日报") != null);
+            assertTrue(MediaTests.find(page, "宣城发布") != null && MediaTests.find(page, "敬亭山文旅") == null);
+            EditText key = screen.get().findViewById(R.id.searchkey);
+            key.setText("文旅");
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            NewsTestSupport.waitFor(() -> MediaTests.find(page, "宣城日报") == null);
+            assertTrue(MediaTests.find(page, "宣城文旅") != null && MediaTests.find(page, "敬亭山文旅") == null);
+        } finally {
+            NewsTestSupport.close(screen);
         }
     }
 
