@@ -293,6 +293,7 @@ public class RadioTvTest {
                 .mapToObj(id -> ((ImageView) controls.findViewById(id)).getDrawable().getConstantState()).distinct().count());
         // 节目列表, by finger, lists the replays, each title beside its cover; a finger on another one plays it
         UserCentreTesting.tap(controller.get(), controller.get().findViewById(R.id.tv_play_list));
+        await(() -> ShadowDialog.getLatestDialog() != null);
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         await(() -> {
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST));
